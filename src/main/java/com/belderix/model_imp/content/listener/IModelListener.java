@@ -1,0 +1,5 @@
+package com.belderix.model_imp.content.listener;
+
+public interface IModelListener {
+
+}

@@ -1,0 +1,19 @@
+package com.belderix.model_imp.content.model;
+
+import com.belderix.http.entity.RequestParam;
+import com.belderix.http.interfaces.IHttpResponse;
+import com.belderix.http.request.RequestType;
+import com.belderix.http.url.MxHttpApiUrlConfig;
+import com.belderix.model_imp.content.model.base.BaseModel;
+import com.belderix.model_imp.content.response.AppBannerImageResponse;
+
+public class AppBannerImageModel extends BaseModel<AppBannerImageResponse> {
+
+    public void getAppBannerImage(IHttpResponse iHttpResponse) {
+        RequestParam requestParam = new RequestParam();
+        requestParam.setUrl(MxHttpApiUrlConfig.getAppBannerImageURL());
+        requestParam.setRequestType(RequestType.Get);
+        doRequest(requestParam, iHttpResponse);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.belderix.smartlock.interfaces;
+
+public interface OnViewRefreshListener {
+    /**
+     * Single callback carrying one boolean refresh flag.
+     */
+    void onViewRefresh(boolean viewRefresh);
+}

@@ -1,0 +1,7 @@
+package com.belderix.smartlock.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class HttpCodeUtils {
+}
