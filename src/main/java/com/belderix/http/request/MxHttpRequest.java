@@ -11,7 +11,7 @@ import com.belderix.http.interfaces.IHttpResponse;
 import com.belderix.http.url.MxHttpApiUrlConfig;
 import com.belderix.utils.AppUtils;
 import com.belderix.utils.BaseUtils;
-import com.belderix.utils.SharedPrefsUtil;
+import com.belnedex.mvp.sp.SharedPrefsUtil;
 import com.belderix.utils.log.LogUtil;
 
 import java.io.IOException;

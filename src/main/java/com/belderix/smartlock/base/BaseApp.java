@@ -11,7 +11,7 @@ import com.belderix.http.interfaces.IResponseInterceptor;
 import com.belderix.http.request.MxHttpRequest;
 import com.belderix.smartlock.application.MxLockApplication;
 import com.belderix.smartlock.utils.DialogUtils;
-import com.belderix.utils.SharedPrefsUtil;
+import com.belnedex.mvp.sp.SharedPrefsUtil;
 
 /**
  * Application base that owns the token store and turns any response with code 10401 into a forced

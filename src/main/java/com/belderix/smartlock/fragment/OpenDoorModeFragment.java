@@ -31,7 +31,7 @@ import com.belderix.smartlock.interfaces.imp.IHttpResponseImp;
 import com.belderix.smartlock.utils.ConstansUtils;
 import com.belderix.smartlock.utils.LockConfigInfoUtils;
 import com.belderix.smartlock.widget.LockRefreshHeader;
-import com.belderix.utils.SharedPrefsUtil;
+import com.belnedex.mvp.sp.SharedPrefsUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -162,7 +162,7 @@ public class OpenDoorModeFragment extends BaseFragment {
                             LockUserListUserGroupListResponse mLockUserListWithUserGroupResponse = JSON.parseObject(jsonObject.toString(), LockUserListUserGroupListResponse.class);
                             // With no data, the existing tabs and lists are left untouched.
                             if (mLockUserListWithUserGroupResponse != null && mLockUserListWithUserGroupResponse.getData() != null) {
-                                List<Integer> mLockUserTypes = new ArrayList<>();
+                                ArrayList<Integer> mLockUserTypes = new ArrayList<>();
                                 for (int i = 0; i < mLockUserListWithUserGroupResponse.getData().size(); i++) {
                                     mLockUserTypes.add(mLockUserListWithUserGroupResponse.getData().get(i).getLockuser_type());
                                 }

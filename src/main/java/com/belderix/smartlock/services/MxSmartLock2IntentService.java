@@ -32,7 +32,7 @@ import com.belderix.smartlock.bean.push.GeTuiPushBean;
 import com.belderix.smartlock.interfaces.imp.IHttpResponseImp;
 import com.belderix.smartlock.utils.ActivityActionUtils;
 import com.belderix.utils.BaseUtils;
-import com.belderix.utils.SharedPrefsUtil;
+import com.belnedex.mvp.sp.SharedPrefsUtil;
 import com.belderix.utils.log.LogUtil;
 
 import java.io.UnsupportedEncodingException;

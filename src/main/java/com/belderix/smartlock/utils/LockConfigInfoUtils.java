@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.belderix.smartlock.R;
 import com.belderix.smartlock.bean.OpenDoorRecordConfigBean;
 import com.belderix.smartlock.bean.UserManageOpenDoorModeBean;
-import com.belderix.utils.SharedPrefsUtil;
+import com.belnedex.mvp.sp.SharedPrefsUtil;
 import com.belderix.utils.log.LogUtil;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import java.util.List;
  * Layouts, view types and item binding all come from the presenter's view binder. Items are
  * appended and may be cleared.
  */
-public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerViewAdapter.MyViewHolder> {
+public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerViewAdapter<T>.MyViewHolder> {
 
     List<T> items;
     Context context;

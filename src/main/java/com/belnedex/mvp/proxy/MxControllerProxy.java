@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 
 import com.belderix.common.content.models.MxBaseModel;
-import com.belderix.utils.SharedPrefsUtil;
+import com.belnedex.mvp.sp.SharedPrefsUtil;
 import com.belnedex.mvp.presenter.MxPresenter;
 
 /**
@@ -52,7 +52,7 @@ public class MxControllerProxy<D extends ViewDataBinding,P extends MxPresenter, 
 
     public M getModel() {
         // Null when the presenter could not be created.
-        return mMxPresenter!=null? mMxPresenter.getModel() : null;
+        return mMxPresenter!=null? (M) mMxPresenter.getModel() : null;
     }
 
     /**

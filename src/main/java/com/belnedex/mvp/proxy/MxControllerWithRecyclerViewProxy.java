@@ -55,7 +55,7 @@ public class MxControllerWithRecyclerViewProxy<D extends ViewDataBinding,P exten
     }
 
     public M getModel() {
-        return mMxRecyclerViewPresenter!=null? mMxRecyclerViewPresenter.getModel() : null;
+        return mMxRecyclerViewPresenter!=null? (M) mMxRecyclerViewPresenter.getModel() : null;
     }
 
     @Override

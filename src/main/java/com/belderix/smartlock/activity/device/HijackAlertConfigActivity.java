@@ -19,7 +19,7 @@ import com.belderix.smartlock.interfaces.OnItemSelectedCallback;
 import com.belderix.smartlock.utils.ActivityActionUtils;
 import com.belderix.smartlock.utils.ConstansUtils;
 import com.belderix.smartlock.utils.LockConfigInfoUtils;
-import com.belderix.utils.SharedPrefsUtil;
+import com.belnedex.mvp.sp.SharedPrefsUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.belderix.smartlock.interfaces.imp.IHttpResponseImp;
 import com.belderix.smartlock.utils.ConstansUtils;
 import com.belderix.smartlock.utils.LockConfigInfoUtils;
 import com.belderix.smartlock.widget.LockRefreshHeader;
-import com.belderix.utils.SharedPrefsUtil;
+import com.belnedex.mvp.sp.SharedPrefsUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 

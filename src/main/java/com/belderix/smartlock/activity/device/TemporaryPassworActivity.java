@@ -22,7 +22,7 @@ import com.belderix.smartlock.fragment.TempPasswordVisitorFragment;
 import com.belderix.smartlock.utils.ActivityActionUtils;
 import com.belderix.smartlock.utils.ConstansUtils;
 import com.belderix.smartlock.widget.LockRefreshHeader;
-import com.belderix.utils.SharedPrefsUtil;
+import com.belnedex.mvp.sp.SharedPrefsUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 

@@ -1,0 +1,12 @@
+package com.belderix.model_imp.content.response;
+
+import com.belderix.common.content.beans.MxBaseContentData;
+
+public class ModifyDeviceInfoResponse extends MxBaseContentData {
+
+    @Override
+    public String getPrimeKey() {
+        // No field is read from this reply, so every instance has the same key.
+        return "";
+    }
+}
