@@ -44,7 +44,8 @@ public class SendDataToDeviceManager {
                 mSendSocket = new DatagramSocket(null);
                 mSendSocket.setReuseAddress(true);
                 mSendSocket.bind(new InetSocketAddress(SendPort));
-                mAddress = InetAddress.getByName(ip);
+                // The broadcast address is a setting; runs and tests point it at the loopback lock.
+                mAddress = InetAddress.getByName(System.getProperty("mx.udp.broadcast.host", ip));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -20,12 +20,15 @@ public class UpLoadImageUtils {
     }
 
     public static void uploadImage(File file, String key, String token, final OnUPloadImageCallback onUPloadImageCallback) {
+        // The upload host is a setting: runs and tests name a loopback host (plain http, no upload-log reports).
+        String upHost = System.getProperty("mx.qiniu.up.host");
+        com.qiniu.android.collect.Config.isUpload = upHost == null;
         Configuration config = new Configuration.Builder().chunkSize(512 * 1024)  // 分片上传时，每片的大小
                 .putThreshhold(1024 * 1024)  // 启用分片上传阀值，单位B
                 .connectTimeout(10) // 链接超时
-                .useHttps(true)               // 使用https上传域名
+                .useHttps(upHost == null)      // 使用https上传域名
                 .responseTimeout(60) // 服务器响应超时
-                .zone(FixedZone.zone0)        // 区域选择
+                .zone(upHost == null ? FixedZone.zone0 : new FixedZone(new String[]{upHost}))        // 区域选择
                 .build();
         UploadManager uploadManager = new UploadManager(config);
 
