@@ -53,7 +53,7 @@ public class MxNetworkUtil {
      * Blocks the calling thread until the ping process exits.
      */
     public static boolean checkWifiState(Activity activity) {
-        String ip = "www.baidu.com";
+        String ip = System.getProperty("logcat.ping.host", "127.0.0.1");
         Process p;
         try {
             // -c 3 sends three echo requests, and -w 100 caps the whole run at 100 seconds.
