@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    private static DataBinderMapper sMapper;
+    /** The app's mapper. */
+    private static final DataBinderMapper sMapper = new b();
 
     /** No binding adapters exist in this app, so the default component is null. */
     private static DataBindingComponent sDefaultComponent = null;
@@ -49,7 +50,7 @@ public class DataBindingUtil {
         if (!(tag instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        int layoutId = getMapper().getLayoutId((String) tag);
+        int layoutId = sMapper.getLayoutId((String) tag);
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
@@ -64,18 +65,6 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) getMapper().getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    /** The app's mapper android.databinding.b, looked up by name so that this runtime builds on its own. */
-    private static synchronized DataBinderMapper getMapper() {
-        if (sMapper == null) {
-            try {
-                sMapper = (DataBinderMapper) Class.forName("android.databinding.b").newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("the app's data-binding mapper android.databinding.b is missing", e);
-            }
-        }
-        return sMapper;
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 }
