@@ -122,7 +122,7 @@ public class CloudServer {
         open("POST", "account/tokens/refresh/", c -> {
             String[] session = mRefreshTokens.remove(String.valueOf(c.s("refresh_token")));
             if (session == null) throw new Fail(10401, "refresh token no longer valid");
-            mAccessTokens.remove(session[0]);
+            // the old access token stays valid: the app keeps sending it after a refresh (WelcomeActivity)
             return login(row("users", "enduser_key", session[1]));
         });
         open("POST", "account/password/forget/code/", c -> sms(need(11024, "users", "phone", c.s("phone")).getString("area"), c.s("phone")));

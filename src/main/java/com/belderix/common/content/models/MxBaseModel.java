@@ -210,6 +210,8 @@ public abstract class MxBaseModel<T extends MxBaseContentData> {
           // First tries data as a single object, then as an array. In the array case result stays
           // null, so onFinished gets a null bean while list holds the items.
           result = JSON.parseObject(JSON.toJSONString(data), mContentClass);
+          // fastjson reads an empty array as a null object: that one goes the array way too
+          if (result == null && data instanceof List) throw new IllegalArgumentException("not an object");
           list.add(result);
         } catch (Exception e) {
           e.printStackTrace();

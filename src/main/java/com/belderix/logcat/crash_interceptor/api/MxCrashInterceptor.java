@@ -275,7 +275,7 @@ public final class MxCrashInterceptor extends BaseLogCollect {
         // frames, indices 49 down to 30.
         for (int i = stackTrace.length - 1; i > -1; i--) {
             if (stackTrace.length - i > 20) {
-                return;
+                break;
             }
 
             StackTraceElement element = stackTrace[i];

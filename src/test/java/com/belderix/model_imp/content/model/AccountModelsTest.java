@@ -35,7 +35,7 @@ public class AccountModelsTest extends CloudTest {
         assertNotEquals(login.data().getString("access_token"), refreshed.data().getString("access_token"));
         assertEquals(10401, call(r -> account.refreshTokensURL(refresh, r)).code);
 
-        MxHttpRequest.getInstance().setToken(login.data().getString("access_token"));
+        MxHttpRequest.getInstance().setToken("no-such-token");
         assertEquals(10401, call(r -> new UserInfoModel().getUserInfo(r)).code);
         MxHttpRequest.getInstance().setToken(registered.data().getString("access_token"));
         UserInfoModel userInfo = new UserInfoModel();
