@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belderix.logcat.helper.MxLogFileUtil;
@@ -23,13 +21,12 @@ import com.belderix.model_imp.content.model.AccountSytemModel;
 import com.belderix.smartlock.activity.account_system.LoginActivity;
 import com.belderix.smartlock.activity.home.HomeActivity;
 import com.belderix.smartlock.application.MxLockApplication;
-import com.belderix.test.CloudTest;
+import com.belderix.test.ScreenTest;
 import com.belderix.test.LoopbackJsonServer;
 import com.belderix.utils.MD5Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -47,12 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 /** J01, J02, J44, J45 (with J47: the crash interceptor the start installs): the app from its launcher icon, as its user meets it. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest extends CloudTest {
-
-    @Override
-    public void pointAtCloud() {
-        // MxLockApplication.onCreate itself points the client at the cloud and sets the response interceptor.
-    }
+public class AppStartTest extends ScreenTest {
 
     /** J01 */
     @Test
@@ -122,46 +114,5 @@ public class AppStartTest extends CloudTest {
         File crashLog = new File(MxLogFileUtil.getBeldeRixLogFilePath(app) + MxLogFileUtil.getDateFlag(app) + "crash_run.log");
         String crash = new String(Files.readAllBytes(crashLog.toPath()), StandardCharsets.UTF_8);
         assertTrue(crash.contains("java.lang.IllegalStateException: door crash") && crash.contains("SDK_INT=35"));
-    }
-
-    /** A registered user's tokens, stored as a log-in stores them; returns the refresh token. */
-    private static String storeSession(String phone) throws Exception {
-        cloud.addUser("86", phone, MD5Util.md5Encode("pass1234"));
-        Answer login = call(r -> new AccountSytemModel().passwordLoginURL(phone, "pass1234", r));
-        MxLockApplication.getInstance().setAccessToken(login.data().getString("access_token"));
-        MxLockApplication.getInstance().setRefreshToken(login.data().getString("refresh_token"));
-        return login.data().getString("refresh_token");
-    }
-
-    /** Taps the launcher icon: the activity WelcomeActivity opens. */
-    private static Activity launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return next();
-    }
-
-    /** The activity the app starts next (waiting up to 5 s for the stand-in), built as the system starts it. */
-    private static Activity next() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent[] next = new Intent[1];
-        LoopbackJsonServer.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return start(next[0]);
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    private static void type(Activity activity, int field, String text) {
-        ((EditText) activity.findViewById(field).findViewById(R.id.ed_content)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(found.get(0).isEnabled());
-        found.get(0).performClick();
     }
 }
