@@ -110,7 +110,7 @@ public class LogcatHelper {
             } catch (FileNotFoundException ex) {
                 ex.printStackTrace();
             }
-            command = "logcat  *:e | grep suqi";
+            command = System.getProperty("logcat.command", "logcat") + "  *:e | grep suqi";
         }
 
         public void terminate() {
