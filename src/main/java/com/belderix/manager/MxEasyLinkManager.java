@@ -60,9 +60,9 @@ public class MxEasyLinkManager {
         } else {
             ssid = ct.getString(R.string.unknown_ssid_tip);
         }
-        // This covers API 27 and API 29 and above. Only API 27 reads the SSID here. API 29 and
-        // above keep the fallback text. API 26 and below, and API 28, go to WifiManager.
-        if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT != 28) {
+        // API 27 reads the SSID from the active network's extra info. Every other level goes to
+        // WifiManager.
+        if (Build.VERSION.SDK_INT == 27) {
             if (Build.VERSION.SDK_INT == 27) {
                 ConnectivityManager connManager =
                         (ConnectivityManager) ct.getApplicationContext()
