@@ -157,8 +157,8 @@ public class ClearEditText extends LinearLayout {
 
     public void setContentText(String text) {
         mEdContent.setText(text);
-        // text must not be null, because its length is read for the cursor.
-        mEdContent.setSelection(text.length());
+        // The cursor goes to the end of what the field holds: its filters may have cut the text.
+        mEdContent.setSelection(mEdContent.getText().length());
 
     }
 
