@@ -1,5 +1,6 @@
 package com.belderix.test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belderix.model_imp.content.model.AccountSytemModel;
 import com.belderix.smartlock.R;
@@ -22,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayDeque;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Deque;
 
@@ -160,8 +166,20 @@ public abstract class ScreenTest extends CloudTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the row that shows the text: the nearest clickable view holding it (a list entry, a menu row). */
-    protected static void tapRow(Activity activity, String text) {
+    /** The text of the TextView with the id inside the view (a screen's decor view, a list row). */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a view on the screen shows the text. */
+    protected static boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Taps where the text shows: the finger lands on the nearest view around it that takes taps (a row around its label). */
+    protected static void tap(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertTrue("no view shows " + text, !found.isEmpty());
@@ -171,5 +189,26 @@ public abstract class ScreenTest extends CloudTest {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger pulls the content of the refresh layout down by 390 px and lets go. */
+    protected static void pull(View refreshLayout) {
+        long now = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}};
+        for (int[] move : moves) {
+            MotionEvent event = MotionEvent.obtain(now, now, move[0], 50, move[1], 0);
+            refreshLayout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits (at most 5 s) until the list shows n rows; on each look a frame passes, in which the list lays out new rows. */
+    protected static void waitRows(RecyclerView list, int n) throws InterruptedException {
+        LoopbackJsonServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return list.getChildCount() == n;
+        });
+        assertEquals(n, list.getChildCount());
     }
 }

@@ -64,7 +64,7 @@ public class MineFragmentTest extends ScreenTest {
         Activity home = mine("13800000033");
         ImageView mineAvatar = home.findViewById(R.id.iv_avatar);
         assertNotEquals(mineAvatar.getWidth(), mineAvatar.getDrawable().getIntrinsicWidth()); // the default icon
-        tapRow(home, "13800000033");
+        tap(home, "13800000033");
         Activity info = next();
 
         // 从相册选择: the user denies the storage permission, then allows it and picks a 300x200 photo.
@@ -98,10 +98,10 @@ public class MineFragmentTest extends ScreenTest {
     @Test
     public void nicknameRefusedEmptyThenChangedTwice() throws Exception {
         Activity home = mine("13800000034");
-        tapRow(home, "13800000034");
+        tap(home, "13800000034");
         Activity info = next();
         for (String name : new String[]{"小明", "小红"}) {
-            tapRow(info, app.getString(R.string.nickname_text));
+            tap(info, app.getString(R.string.nickname_text));
             Activity edit = next();
             if ("小明".equals(name)) {
                 type(edit, R.id.ed_user_nickname, "");
@@ -133,7 +133,7 @@ public class MineFragmentTest extends ScreenTest {
 
         cloud.row("users", "phone", "13800000035").put("nickname", "老王");
         cloud.row("users", "phone", "13800000035").put("client_open", false);
-        tapRow(home, app.getString(R.string.about_text));
+        tap(home, app.getString(R.string.about_text));
         next();
         back();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
@@ -147,7 +147,7 @@ public class MineFragmentTest extends ScreenTest {
     @Test
     public void languageCancelSendsNothingThenEnglishThenChinese() throws Exception {
         Activity home = mine("13800000037");
-        tapRow(home, app.getString(R.string.language_text));
+        tap(home, app.getString(R.string.language_text));
         tapInDialog(R.id.tv_cancel);
         assertEquals("取消", ShadowToast.getTextOfLatestToast());
         assertEquals("zh-hans", cloud.row("users", "phone", "13800000037").get("lang"));
@@ -156,7 +156,7 @@ public class MineFragmentTest extends ScreenTest {
         String[][] picks = {{"-1000", "英文", "en-us"}, {"1000", "中文", "zh-hans"}};
         for (String[] pick : picks) {
             ShadowToast.reset();
-            tapRow(home, app.getString(R.string.language_text));
+            tap(home, app.getString(R.string.language_text));
             View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wv_language);
             float dy = Float.parseFloat(pick[0]);
             wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -201,7 +201,7 @@ public class MineFragmentTest extends ScreenTest {
     public void feedbackBlankCannotBeSentThenTwoAreStored() throws Exception {
         Activity home = mine("13800000039");
         for (String text : new String[]{"门锁很好用", "希望支持指纹"}) {
-            tapRow(home, app.getString(R.string.suggest_feedback_text));
+            tap(home, app.getString(R.string.suggest_feedback_text));
             Activity feedback = next();
             type(feedback, R.id.ed_suggest_content, "   ");
             assertFalse(feedback.findViewById(R.id.btn_delete_device).isEnabled());
@@ -222,14 +222,14 @@ public class MineFragmentTest extends ScreenTest {
     @Test
     public void aboutShowsTheVersionAndLeadsToContactUsAndInstructions() throws Exception {
         Activity home = mine("13800000040");
-        tapRow(home, app.getString(R.string.about_text));
+        tap(home, app.getString(R.string.about_text));
         Activity about = next();
         assertEquals("1.0", ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
-        tapRow(about, app.getString(R.string.contact_our_text));
+        tap(about, app.getString(R.string.contact_our_text));
         assertShows(next(), app.getString(R.string.contact_us_content_text));
         back();
         back();
-        tapRow(home, app.getString(R.string.instructions_page_title_text));
+        tap(home, app.getString(R.string.instructions_page_title_text));
         assertShows(next(), app.getString(R.string.instructions_content_text));
     }
 
@@ -237,16 +237,16 @@ public class MineFragmentTest extends ScreenTest {
     @Test
     public void hiddenConfigOpensOnTenQuickTapsAndSavesTheChoicesForTheNextStart() throws Exception {
         Activity home = mine("13800000041");
-        tapRow(home, app.getString(R.string.about_text));
+        tap(home, app.getString(R.string.about_text));
         Activity about = next();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         for (int i = 0; i < 10; i++) { // taps 250 ms apart: too slow
-            tapRow(about, app.getString(R.string.app_config_text));
+            tap(about, app.getString(R.string.app_config_text));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
         assertNull(shadowOf(app).getNextStartedActivity());
         for (int i = 0; i < 10; i++) {
-            tapRow(about, app.getString(R.string.app_config_text));
+            tap(about, app.getString(R.string.app_config_text));
         }
         Activity config = next();
         assertEquals(AppConfigActivity.class, config.getClass());
@@ -300,7 +300,7 @@ public class MineFragmentTest extends ScreenTest {
 
     /** The user taps the avatar row and an entry of the sheet, then answers the system's permission request. */
     private void pickAvatar(Activity info, int entry, boolean allow) throws Exception {
-        tapRow(info, app.getString(R.string.avatar_text));
+        tap(info, app.getString(R.string.avatar_text));
         tapInDialog(entry);
         Activity ask = next();
         assertEquals(PermissionActivity.class, ask.getClass());

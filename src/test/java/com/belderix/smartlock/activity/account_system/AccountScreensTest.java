@@ -129,11 +129,11 @@ public class AccountScreensTest extends ScreenTest {
         home.findViewById(R.id.navigation_dashboard).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
         LoopbackJsonServer.idleUntil(() -> MxLockApplication.getInstance().getUserInfoResponse() != null);
-        tapRow(home, "13800000006");
+        tap(home, "13800000006");
         Activity info = next();
         String[][] changes = {{"pass1234", "pass5678"}, {"pass5678", "pass9012"}};
         for (String[] change : changes) {
-            tapRow(info, app.getString(R.string.modify_password_text));
+            tap(info, app.getString(R.string.modify_password_text));
             Activity modify = next();
             type(modify, R.id.ed_new_password, change[1]);
             type(modify, R.id.ed_confirm_password, change[1]);
