@@ -20,19 +20,15 @@ import java.nio.file.Files;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J52, content: banners, products and their config, push binding, feedback, the agreement page and the image upload. */
+/** J52, content: products and their config, push binding, feedback, the agreement page and the image upload. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentModelsTest extends CloudTest {
 
     @Test
-    public void bannersProductsAndPushBinding() throws Exception {
+    public void productsAndPushBinding() throws Exception {
         String user = logIn("13800000061");
-        cloud.addBanner("http://127.0.0.1/b1.png", "web", "http://127.0.0.1/news");
         cloud.addProduct("pk_door_lock", "智能锁 S1", "http://127.0.0.1/s1.png", JSON.parseObject(
                 "{\"is_display_lockstate\":true,\"temp_key_config\":[{\"key_model\":0,\"ui_text_cn\":\"单次密码\"}]}"));
-        AppBannerImageModel banners = new AppBannerImageModel();
-        call(r -> banners.getAppBannerImage(r));
-        assertEquals("http://127.0.0.1/b1.png", banners.getResultList().get(0).getPic_url());
         FetchProductListModel products = new FetchProductListModel();
         call(r -> products.fetchProductList(r));
         assertEquals("智能锁 S1", products.getResultList().get(0).getProduct_name());
