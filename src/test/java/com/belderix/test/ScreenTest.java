@@ -178,12 +178,13 @@ public abstract class ScreenTest extends CloudTest {
         return !found.isEmpty();
     }
 
-    /** Taps where the text shows: the finger lands on the nearest view around it that takes taps (a row around its label). */
+    /** Taps where the text shows (exactly, if a view shows just it): the finger lands on the nearest view around it that takes taps (a row around its label). */
     protected static void tap(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertTrue("no view shows " + text, !found.isEmpty());
-        View view = found.get(0);
+        View view = found.stream().filter(v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()))
+                .findFirst().orElse(found.get(0));
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }

@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.belderix.model_imp.content.model.CreateLockUserGroupModel;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 
 /** Base of the lock's screen tests: a stored session, a bound lock whose product has a config, Home → the lock's detail. */
 abstract class LockScreenTest extends ScreenTest {
@@ -111,20 +109,5 @@ abstract class LockScreenTest extends ScreenTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
         next();
         back();
-    }
-
-    /** Taps the row that shows exactly this text (the label's nearest clickable parent). */
-    protected static void tap(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.stream().filter(v -> text.equals(((TextView) v).getText().toString())).findFirst().get();
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        press(view);
-    }
-
-    protected static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
