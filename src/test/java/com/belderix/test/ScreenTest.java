@@ -25,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayDeque;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 
@@ -149,21 +151,14 @@ public abstract class ScreenTest extends CloudTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the first enabled-looking view that shows the text. */
+    /** Taps the first enabled view on the screen that shows the text. */
     protected static void click(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue("no view shows " + text, !found.isEmpty() && found.get(0).isEnabled());
-        found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getWindow().getDecorView(), text);
     }
 
     /** Taps the view with the id. */
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertTrue(view.isEnabled());
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getWindow().getDecorView(), id);
     }
 
     /** The text of the TextView with the id inside the view (a screen's decor view, a list row). */
@@ -192,6 +187,23 @@ public abstract class ScreenTest extends CloudTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the first enabled view under root that shows the text: a page of a pager, a list row, a dialog(). */
+    protected static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no view shows " + text, !found.isEmpty() && found.get(0).isEnabled());
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with the id under root, e.g. a dialog's button whose words its message repeats. */
+    protected static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertTrue(view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A finger pulls the content of the refresh layout down by 390 px and lets go. */
     protected static void pull(View refreshLayout) {
         long now = SystemClock.uptimeMillis();
@@ -211,5 +223,17 @@ public abstract class ScreenTest extends CloudTest {
             return list.getChildCount() == n;
         });
         assertEquals(n, list.getChildCount());
+    }
+
+    /** The window of the dialog shown last. */
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Waits (at most 5 s) for a toast showing the text, then clears the toasts. */
+    protected static void assertToast(String text) throws InterruptedException {
+        LoopbackJsonServer.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
     }
 }

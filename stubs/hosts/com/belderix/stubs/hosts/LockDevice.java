@@ -84,6 +84,13 @@ public class LockDevice {
         return mRunning;
     }
 
+    /** A provisioned lock on its Wi-Fi: it reaches the cloud (remote open) without listening for a provisioning broadcast. */
+    public LockDevice online() {
+        mRunning = true;
+        mCloud.report(this);
+        return this;
+    }
+
     /** The Wi-Fi the lock has joined, or null. */
     public String ssid() {
         return mSsid;
