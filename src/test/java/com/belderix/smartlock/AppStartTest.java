@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.belderix.logcat.helper.MxLogFileUtil;
 import com.belderix.model_imp.content.model.AccountSytemModel;
+import com.belderix.model_imp.content.model.DeviceBindOperationModel;
 import com.belderix.smartlock.activity.account_system.LoginActivity;
 import com.belderix.smartlock.activity.home.HomeActivity;
 import com.belderix.smartlock.application.MxLockApplication;
@@ -42,7 +43,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** J01, J02, J44, J45 (with J47: the crash interceptor the start installs): the app from its launcher icon, as its user meets it. */
+/** J01, J02, J44 (both halves), J45 (with J47: the crash interceptor the start installs): the app from its launcher icon, as its user meets it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends ScreenTest {
 
@@ -96,6 +97,30 @@ public class AppStartTest extends ScreenTest {
         assertEquals("", MxLockApplication.getInstance().getAccessToken());
         dialog.findViewById(R.id.tv_sure).performClick();
         assertEquals(LoginActivity.class, next().getClass());
+    }
+
+    /** J44: a lock unbound elsewhere answers 17014 on its detail screen; the user is taken back Home, where the other lock stays. */
+    @Test
+    public void unboundLockShowsDialogThenHome() throws Exception {
+        storeSession("13800000004");
+        String user = cloud.row("users", "phone", "13800000004").getString("enduser_key");
+        String gone = bindLock(user).deviceKey;
+        bindLock(user);
+        RecyclerView locks = launch().findViewById(R.id.ry_device);
+        LoopbackJsonServer.idleUntil(() -> locks.getChildCount() == 2);
+        call(r -> new DeviceBindOperationModel().unBindDevice(gone, r)); // on the user's other phone
+        locks.getChildAt(0).findViewById(R.id.ll_content).performClick();
+        Activity detail = next();
+        LoopbackJsonServer.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
+        assertEquals(detail.getString(R.string.the_device_has_been_unbound_text),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        click(dialog(), R.id.tv_sure);
+        Activity home = next();
+        assertEquals(HomeActivity.class, home.getClass());
+        assertTrue(detail.isFinishing());
+        RecyclerView left = home.findViewById(R.id.ry_device);
+        LoopbackJsonServer.idleUntil(() -> left.getChildCount() > 0);
+        assertEquals(1, left.getChildCount());
     }
 
     /** J45 */
