@@ -11,35 +11,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52, temporary passwords: the four kinds made, a bad time span refused, listed page by page, remark changed. */
+/** J52, temporary passwords, past the screen tests (TempPasswordTest): a bad time span refused, the list page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class TempPasswordModelsTest extends CloudTest {
 
     @Test
-    public void passwordsAreMadeListedAndRemarked() throws Exception {
+    public void badSpansAreRefusedAndTheListComesPageByPage() throws Exception {
         String key = bindLock(logIn("13800000031")).deviceKey;
         TemporaryPasswordModel temp = new TemporaryPasswordModel();
-        call(r -> temp.oncePassword(key, "快递", r));
-        assertEquals(8, temp.getResultList().get(0).getTemp_key().length());
-        assertEquals(0, call(r -> temp.visitorPassword(key, "访客", 30, r)).code);
         assertEquals(25001, call(r -> temp.shortRentPassword(key, "短租", "1700086400", "1700000000", r)).code);
-        assertEquals(0, call(r -> temp.shortRentPassword(key, "短租", "1700000000", "1700086400", r)).code);
         assertEquals(25002, call(r -> temp.loopPassword(key, "保洁", 20, 8, 1, r)).code);
-        assertEquals(0, call(r -> temp.loopPassword(key, "保洁", 8, 20, 1, r)).code);
+        for (String remark : new String[]{"快递", "访客", "短租", "保洁"}) {
+            call(r -> temp.oncePassword(key, remark, r));
+        }
 
         QueryTemporaryPasswordListModel list = new QueryTemporaryPasswordListModel();
         call(r -> list.queryTemporaryPasswordList(key, "", 3, r));
         TemporaryPasswordListResponse first = list.getResultList().get(0);
         assertEquals("保洁", first.getResults().get(0).getRemark());
-        assertEquals(3, first.getResults().get(0).getKey_model());
         assertEquals(3, first.getResults().size());
         call(r -> list.queryTemporaryPasswordList(key, first.getEnd_id(), 3, r));
         TemporaryPasswordListResponse last = list.getResultList().get(0);
         assertEquals("快递", last.getResults().get(0).getRemark());
         assertEquals("0", last.getEnd_id());
-
-        String tempId = last.getResults().get(0).getId();
-        assertEquals(0, call(r -> temp.updatePasswordRemark(tempId, "外卖", r)).code);
-        assertEquals("外卖", cloud.row("temp_passwords", "id", tempId).get("remark"));
     }
 }
