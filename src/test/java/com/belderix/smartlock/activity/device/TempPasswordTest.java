@@ -217,8 +217,4 @@ public class TempPasswordTest extends ScreenTest {
     private static String shown(String key) {
         return key.substring(0, 4) + " " + key.substring(4);
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -109,7 +109,9 @@ public class UserGroupsTest extends LockScreenTest {
         assertEquals("图片上传成功", toast());
         assertTrue(group("id", dad).getString("lockgroup_avatar").startsWith(cloud.baseUrl() + "files/mx_smart_lock_2/user_group_avatar/"));
         back();
-        assertEquals("老爸", text(rows(top(), R.id.ry_user_group_list, 1).getChildAt(0), R.id.tv_user_name));
+        RecyclerView list = rows(top(), R.id.ry_user_group_list, 1);
+        LoopbackJsonServer.idleUntil(() -> "老爸".equals(text(list.getChildAt(0), R.id.tv_user_name)));
+        assertEquals("老爸", text(list.getChildAt(0), R.id.tv_user_name));
     }
 
     /** J30 */
