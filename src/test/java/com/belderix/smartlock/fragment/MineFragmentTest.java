@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 /** J33-J35, J37-J41 (with J42's start): the Mine tab and the screens it leads to, from the launcher icon with a stored session. */
@@ -148,7 +147,7 @@ public class MineFragmentTest extends ScreenTest {
     public void languageCancelSendsNothingThenEnglishThenChinese() throws Exception {
         Activity home = mine("13800000037");
         tap(home, app.getString(R.string.language_text));
-        tapInDialog(R.id.tv_cancel);
+        click(dialog(), R.id.tv_cancel);
         assertEquals("取消", ShadowToast.getTextOfLatestToast());
         assertEquals("zh-hans", cloud.row("users", "phone", "13800000037").get("lang"));
 
@@ -162,7 +161,7 @@ public class MineFragmentTest extends ScreenTest {
             wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
             wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, dy, 0));
             wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, dy, 0));
-            tapInDialog(R.id.tv_sure);
+            click(dialog(), R.id.tv_sure);
             LoopbackJsonServer.idleUntil(() -> "语言修改成功".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(ShadowToast.showedToast(pick[1]));
             assertEquals("语言修改成功", ShadowToast.getTextOfLatestToast());
@@ -177,12 +176,12 @@ public class MineFragmentTest extends ScreenTest {
         PushManager.getInstance().bindAlias(app, MxLockApplication.getInstance().getUserInfoResponse().getEnduser_key()); // as the log-in left it
         click(home, app.getString(R.string.logout_text));
         assertEquals(app.getString(R.string.logout_tip_text), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-        tapInDialog(R.id.tv_cancel);
+        click(dialog(), R.id.tv_cancel);
         assertFalse(home.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         click(home, app.getString(R.string.logout_text));
-        tapInDialog(R.id.tv_sure);
+        click(dialog(), R.id.tv_sure);
         assertEquals(LoginActivity.class, next().getClass());
         assertTrue(home.isFinishing());
         assertEquals("", MxLockApplication.getInstance().getAccessToken());
@@ -210,7 +209,7 @@ public class MineFragmentTest extends ScreenTest {
             click(feedback, app.getString(R.string.submit_text));
             LoopbackJsonServer.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
             assertEquals(app.getString(R.string.feedback_success_tip_text), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-            tapInDialog(R.id.tv_sure);
+            click(dialog(), R.id.tv_sure);
             assertTrue(feedback.isFinishing());
             back();
             assertEquals(text, cloud.rows("feedback").get(cloud.rows("feedback").size() - 1).get("content"));
@@ -226,11 +225,11 @@ public class MineFragmentTest extends ScreenTest {
         Activity about = next();
         assertEquals("1.0", ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
         tap(about, app.getString(R.string.contact_our_text));
-        assertShows(next(), app.getString(R.string.contact_us_content_text));
+        assertTrue(shows(next(), app.getString(R.string.contact_us_content_text)));
         back();
         back();
         tap(home, app.getString(R.string.instructions_page_title_text));
-        assertShows(next(), app.getString(R.string.instructions_content_text));
+        assertTrue(shows(next(), app.getString(R.string.instructions_content_text)));
     }
 
     /** J41, and J42's start: the log page */
@@ -261,14 +260,14 @@ public class MineFragmentTest extends ScreenTest {
         click(config, R.id.rb_test);
         click(config, R.id.iv_back);
         assertEquals("确定切换到测试环境吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-        tapInDialog(R.id.tv_cancel);
+        click(dialog(), R.id.tv_cancel);
         assertFalse(config.isFinishing());
         assertNull(prefs.getString("app_config_content", null));
 
         click(config, R.id.rb_pressure_test);
         click(config, R.id.iv_back);
         assertEquals("确定切换到压测环境吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-        tapInDialog(R.id.tv_sure);
+        click(dialog(), R.id.tv_sure);
         assertEquals("门锁状态已设置为显示", ShadowToast.getTextOfLatestToast());
         assertEquals("app_config_pressure_test", prefs.getString("app_config_content", null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // then the app closes itself
@@ -287,21 +286,10 @@ public class MineFragmentTest extends ScreenTest {
         return home;
     }
 
-    private static void tapInDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void assertShows(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(found.isEmpty());
-    }
-
     /** The user taps the avatar row and an entry of the sheet, then answers the system's permission request. */
     private void pickAvatar(Activity info, int entry, boolean allow) throws Exception {
         tap(info, app.getString(R.string.avatar_text));
-        tapInDialog(entry);
+        click(dialog(), entry);
         Activity ask = next();
         assertEquals(PermissionActivity.class, ask.getClass());
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction()); // the system asks

@@ -22,8 +22,6 @@ import com.belderix.test.ScreenTest;
 
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -32,7 +30,6 @@ import java.io.ByteArrayOutputStream;
 abstract class LockScreenTest extends ScreenTest {
 
     protected LockDevice lock;
-    private int mToasts;
 
     @BeforeClass
     public static void addProduct() {
@@ -54,13 +51,6 @@ abstract class LockScreenTest extends ScreenTest {
     /** A user group made at the cloud; returns its id. */
     protected String group(String name) throws Exception {
         return call(r -> new CreateLockUserGroupModel().createLockUserGroupOnlyWithName(lock.deviceKey, name, r)).data().getString("id");
-    }
-
-    /** Waits for the next toast and returns its text. */
-    protected String toast() throws InterruptedException {
-        LoopbackJsonServer.idleUntil(() -> ShadowToast.shownToastCount() > mToasts);
-        mToasts = ShadowToast.shownToastCount();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Taps the view. */
@@ -85,11 +75,6 @@ abstract class LockScreenTest extends ScreenTest {
         return (RecyclerView) pager.getChildAt(0);
     }
 
-    /** Taps the view with the id in the dialog on top. */
-    protected static void tapDialog(int id) {
-        press(ShadowDialog.getLatestDialog().findViewById(id));
-    }
-
     /** The list once it shows n rows (laid out). */
     protected static RecyclerView rows(Activity activity, int list, int n) throws InterruptedException {
         RecyclerView rows = activity.findViewById(list);
@@ -100,7 +85,7 @@ abstract class LockScreenTest extends ScreenTest {
     /** In the head-portrait sheet the user takes the album and picks a photo; uCrop crops it and hands it back. */
     protected void pickPhoto() throws Exception {
         Activity screen = top();
-        tapDialog(R.id.tv_album);
+        click(dialog(), R.id.tv_album);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri photo = Uri.parse("content://media/external/images/media/7");

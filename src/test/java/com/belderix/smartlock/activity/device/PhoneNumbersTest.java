@@ -39,20 +39,20 @@ public class PhoneNumbersTest extends LockScreenTest {
         assertEquals("+852", text(add.findViewById(R.id.rl_phone_num), R.id.tv_phone_num_code));
         type(add, R.id.ed_phone_num, "61234567");
         click(add, R.id.btn_add_phone_num);
-        assertEquals("报警手机号新增成功", toast());
+        assertToast("报警手机号新增成功");
         back();
         click(numbers, R.id.iv_right);
         type(next(), R.id.ed_phone_num, "13900000024");
         click(top(), R.id.btn_add_phone_num);
-        assertEquals("报警手机号新增成功", toast());
+        assertToast("报警手机号新增成功");
         back();
         RecyclerView list = rows(numbers, R.id.ry_phone_num_list, 2);
         assertEquals("+852  61234567", text(list.getChildAt(0), R.id.tv_phone_num));
         assertEquals("+86  13900000024", text(list.getChildAt(1), R.id.tv_phone_num));
 
         press(list.getChildAt(0).findViewById(R.id.rl_root_layout));
-        tapDialog(R.id.tv_sure);
-        assertEquals("操作成功", toast());
+        click(dialog(), R.id.tv_sure);
+        assertToast("操作成功");
         rows(numbers, R.id.ry_phone_num_list, 1);
         assertEquals("86", cloud.row("alarm_configs", "device_key", lock.deviceKey).get("lockalarm_area"));
         assertEquals(1, cloud.rows("alarm_configs", "device_key", lock.deviceKey).size());
@@ -65,7 +65,7 @@ public class PhoneNumbersTest extends LockScreenTest {
         String dad = group("爸爸");
         click(detail, R.id.ll_user_manage);
         press(rows(next(), R.id.ry_user_group_list, 1).getChildAt(0).findViewById(R.id.ll_more));
-        tapDialog(R.id.tv_prevention_hijack);
+        click(dialog(), R.id.tv_prevention_hijack);
         Activity numbers = next();
         assertEquals("爸爸", text(numbers.getWindow().getDecorView(), R.id.tv_group_name));
         for (String phone : new String[]{"13900000025", "13900000026"}) {
@@ -77,16 +77,16 @@ public class PhoneNumbersTest extends LockScreenTest {
             }
             type(add, R.id.ed_phone_num, phone);
             click(add, R.id.btn_add_phone_num);
-            assertEquals("报警手机号新增成功", toast());
+            assertToast("报警手机号新增成功");
             back();
         }
         RecyclerView list = rows(numbers, R.id.ry_phone_num_list, 2);
         assertEquals("+86  13900000026", text(list.getChildAt(1), R.id.tv_phone_num));
 
         press(list.getChildAt(0).findViewById(R.id.rl_root_layout));
-        tapDialog(R.id.tv_delete);
-        tapDialog(R.id.tv_sure);
-        assertEquals("操作成功", toast());
+        click(dialog(), R.id.tv_delete);
+        click(dialog(), R.id.tv_sure);
+        assertToast("操作成功");
         rows(numbers, R.id.ry_phone_num_list, 1);
         assertEquals("13900000026", cloud.row("hijack_contacts", "lockgroup_id", dad).get("lockhijack_phone"));
         assertEquals(1, cloud.rows("hijack_contacts", "lockgroup_id", dad).size());

@@ -55,7 +55,7 @@ public class RecordsTest extends LockScreenTest {
         types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         types.layout(0, 0, 480, 800);
         press(types.getChildAt(2)); // 全部, 密码, 指纹
-        assertEquals("指纹", toast());
+        assertToast("指纹");
         rows(records, R.id.ry_record_list, 1);
         assertEquals("爸爸", text(list.getChildAt(0), R.id.tv_lock_group_name));
         assertEquals("指纹", text((View) records.findViewById(R.id.iv_title).getParent(), R.id.tv_title));
@@ -97,16 +97,16 @@ public class RecordsTest extends LockScreenTest {
         rows(relate, R.id.ry_user_group_list, 1);
 
         click(relate, R.id.tv_right);
-        tapDialog(R.id.tv_sure);
-        assertEquals("请输入昵称", toast());
+        click(dialog(), R.id.tv_sure);
+        assertToast("请输入昵称");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_content)).setText("妈妈");
-        tapDialog(R.id.tv_sure);
-        assertEquals("分组新建成功", toast());
+        click(dialog(), R.id.tv_sure);
+        assertToast("分组新建成功");
         RecyclerView groups = rows(relate, R.id.ry_user_group_list, 2);
         assertEquals("妈妈", text(groups.getChildAt(1), R.id.tv_group_name));
         press(groups.getChildAt(1).findViewById(R.id.rl_root_content));
-        assertEquals("关联成功", toast());
+        assertToast("关联成功");
         assertTrue(relate.isFinishing());
         assertEquals(cloud.row("lockgroups", "lockgroup_name", "妈妈").get("id"), free.get("lockgroup_id"));
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.belderix.smartlock.R;
@@ -46,13 +45,13 @@ public class UserGroupsTest extends LockScreenTest {
         assertEquals(1, ((RecyclerView) list.getChildAt(0).findViewById(R.id.ry_door_key_list)).getAdapter().getItemCount());
 
         press(list.getChildAt(1).findViewById(R.id.ll_more));
-        tapDialog(R.id.tv_delete);
-        tapDialog(R.id.tv_cancel);
+        click(dialog(), R.id.tv_delete);
+        click(dialog(), R.id.tv_cancel);
         assertNotNull(group("id", mum));
         press(list.getChildAt(1).findViewById(R.id.ll_more));
-        tapDialog(R.id.tv_delete);
-        tapDialog(R.id.tv_sure);
-        assertEquals("操作成功", toast());
+        click(dialog(), R.id.tv_delete);
+        click(dialog(), R.id.tv_sure);
+        assertToast("操作成功");
         assertEquals("爸爸", text(rows(top(), R.id.ry_user_group_list, 1).getChildAt(0), R.id.tv_user_name));
         assertNull(group("id", mum));
     }
@@ -67,13 +66,13 @@ public class UserGroupsTest extends LockScreenTest {
             Activity add = next();
             if ("爸爸".equals(name)) {
                 click(add, R.id.tv_right);
-                assertEquals("请输入用户名", toast());
+                assertToast("请输入用户名");
                 click(add, R.id.iv_avatar);
                 pickPhoto();
             }
             type(add, R.id.ed_username, name);
             click(add, R.id.tv_right);
-            assertEquals("用户组创建成功", toast());
+            assertToast("用户组创建成功");
             back();
         }
         RecyclerView list = rows(manage, R.id.ry_user_group_list, 2);
@@ -90,13 +89,13 @@ public class UserGroupsTest extends LockScreenTest {
         Activity detail = openLock("13800002901");
         String dad = group("爸爸");
         press(groups(detail, 1).getChildAt(0).findViewById(R.id.ll_more));
-        tapDialog(R.id.tv_edit_user_info);
+        click(dialog(), R.id.tv_edit_user_info);
         Activity edit = next();
         tap(edit, "爸爸");
         Activity rename = next();
         type(rename, R.id.ed_user_nickname, "");
         click(rename, R.id.tv_right);
-        assertEquals("请输入名称", toast());
+        assertToast("请输入名称");
         type(rename, R.id.ed_user_nickname, "老爸");
         click(rename, R.id.tv_right);
         LoopbackJsonServer.idleUntil(rename::isFinishing);
@@ -106,7 +105,7 @@ public class UserGroupsTest extends LockScreenTest {
 
         click(edit, R.id.iv_avatar);
         pickPhoto();
-        assertEquals("图片上传成功", toast());
+        assertToast("图片上传成功");
         assertTrue(group("id", dad).getString("lockgroup_avatar").startsWith(cloud.baseUrl() + "files/mx_smart_lock_2/user_group_avatar/"));
         back();
         RecyclerView list = rows(top(), R.id.ry_user_group_list, 1);
@@ -124,7 +123,7 @@ public class UserGroupsTest extends LockScreenTest {
         taken.put("lockgroup_id", mum);
         JSONObject[] free = {lock.enrol(1, 1, 2), lock.enrol(1, 1, 3)};
         press(groups(detail, 2).getChildAt(0).findViewById(R.id.ll_more));
-        tapDialog(R.id.tv_relation_open_door_mode);
+        click(dialog(), R.id.tv_relation_open_door_mode);
         Activity relate = next();
         RecyclerView users = page(relate, 3);
         assertEquals("禁止操作", text(users.getChildAt(0), R.id.tv_lock_bind_state));
@@ -134,7 +133,7 @@ public class UserGroupsTest extends LockScreenTest {
             touch(users.getChildAt(i));
         }
         click(relate, R.id.tv_relation_to);
-        assertEquals("关联成功", toast());
+        assertToast("关联成功");
         assertTrue(relate.isFinishing());
         assertEquals(mum, taken.get("lockgroup_id"));
         assertEquals(dad, free[0].get("lockgroup_id"));
@@ -155,21 +154,21 @@ public class UserGroupsTest extends LockScreenTest {
         RecyclerView users = page(manage, 3);
         click(manage, R.id.iv_right);
         click(manage, R.id.tv_relation_to);
-        assertEquals("请选择要关联的组", toast());
+        assertToast("请选择要关联的组");
         touch(users.getChildAt(1));
         touch(users.getChildAt(2));
         click(manage, R.id.tv_relation_to);
         Activity relate = next();
         press(rows(relate, R.id.ry_user_group_list, 1).getChildAt(0).findViewById(R.id.rl_root_content));
-        assertEquals("关联成功", toast());
+        assertToast("关联成功");
         back();
         assertEquals(dad, free[0].get("lockgroup_id"));
         assertEquals(dad, free[1].get("lockgroup_id"));
 
         click(manage, R.id.tv_right);
         touch(page(manage, 3).getChildAt(0));
-        tapDialog(R.id.tv_sure);
-        assertEquals("解除关联成功", toast());
+        click(dialog(), R.id.tv_sure);
+        assertToast("解除关联成功");
         assertEquals("", linked.get("lockgroup_id"));
     }
 }
