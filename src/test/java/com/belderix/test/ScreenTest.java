@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belderix.http.request.MxHttpRequest;
 import com.belderix.model_imp.content.model.AccountSytemModel;
 import com.belderix.smartlock.R;
 import com.belderix.smartlock.application.MxLockApplication;
@@ -235,5 +236,11 @@ public abstract class ScreenTest extends CloudTest {
         LoopbackJsonServer.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
+    }
+
+    /** Lets every cloud call under way be answered and its answer handled on the main thread (at most 5 s). */
+    protected static void settle() throws InterruptedException {
+        LoopbackJsonServer.idleUntil(() -> MxHttpRequest.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

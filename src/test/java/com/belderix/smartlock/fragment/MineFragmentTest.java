@@ -283,6 +283,7 @@ public class MineFragmentTest extends ScreenTest {
         TextView shown = home.findViewById(R.id.tv_phone_num);
         LoopbackJsonServer.idleUntil(() -> RxDataTool.hideMobilePhone4(phone).equals(shown.getText().toString()));
         assertEquals(RxDataTool.hideMobilePhone4(phone), shown.getText().toString());
+        settle();
         return home;
     }
 

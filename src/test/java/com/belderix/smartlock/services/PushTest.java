@@ -49,6 +49,7 @@ public class PushTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)); // the Mine tab loads the user after 30 ms
         CheckBox push = home.findViewById(R.id.sb_push_switch);
         LoopbackJsonServer.idleUntil(push::isChecked);
+        settle(); // the tab's own user load
         View row = (View) push.getParent();
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
