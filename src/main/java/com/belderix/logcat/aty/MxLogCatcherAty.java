@@ -95,10 +95,11 @@ public class MxLogCatcherAty extends Activity implements View.OnClickListener {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mMailSendInfo = MxLogCatcherConfig.getMailSendInfo(mContext);
-                if (mMailSendInfo == null) {
+                MailSendInfo info = MxLogCatcherConfig.getMailSendInfo(mContext);
+                if (info == null) {
                     return;
                 }
+                mMailSendInfo = info;
                 // A saved value wins. The configured address is only the fallback when nothing has
                 // been stored yet. The same string is used as both store name and key.
                 String sendTo = mSharedPrefsUtil.getValue("log.default.send.mail.tag", "log.default.send.mail.tag", mMailSendInfo.getToAddress());
