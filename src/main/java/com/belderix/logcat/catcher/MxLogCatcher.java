@@ -64,6 +64,7 @@ public class MxLogCatcher extends BaseLogCatcher{
         install(mContext, installInterceptor);
 
         // 清空资源
+        stopAll();
         mLogCatcherMap.clear();
         mLogCatcherTagList.clear();
 
