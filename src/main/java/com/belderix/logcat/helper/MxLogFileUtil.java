@@ -84,10 +84,13 @@ public class MxLogFileUtil {
                     String fileName = getDateFlag(context) + "run.log";
                     FileOutputStream fos = null;
                     fos = new FileOutputStream(path + fileName, true);
-                    // getBytes() encodes with the platform default charset.
-                    fos.write(content.getBytes());
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // getBytes() encodes with the platform default charset.
+                        fos.write(content.getBytes());
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                 }
             }
         } catch (Exception e) {
@@ -119,9 +122,12 @@ public class MxLogFileUtil {
 
                     fos = new FileOutputStream(path + newFileName, true);
 
-                    fos.write(content.getBytes());
-                    fos.flush();
-                    fos.close();
+                    try {
+                        fos.write(content.getBytes());
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                 }
             }
         } catch (Exception e) {
