@@ -60,12 +60,15 @@ public class MxZipTool {
         }
         zos.putNextEntry(new ZipEntry(entryName));
         FileInputStream fis = new FileInputStream(file);
-        byte[] buffer = new byte[4096];
-        int len;
-        while ((len = fis.read(buffer)) != -1) {
-            zos.write(buffer, 0, len);
+        try {
+            byte[] buffer = new byte[4096];
+            int len;
+            while ((len = fis.read(buffer)) != -1) {
+                zos.write(buffer, 0, len);
+            }
+        } finally {
+            fis.close();
         }
-        fis.close();
         zos.closeEntry();
     }
 }
