@@ -68,7 +68,7 @@ public class MxEasyLinkManager {
                         (ConnectivityManager) ct.getApplicationContext()
                                 .getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = connManager.getActiveNetworkInfo();
-                if (info.isConnected()) {
+                if (info != null && info.isConnected()) {
                     if (info.getExtraInfo() != null) {
                         ssid = info.getExtraInfo().replace("\"", "");
                     }
