@@ -39,13 +39,13 @@ public class ReceiveDeviceDataManager {
      * 开启广播 ，收集设备信息
      */
     public void startSearchDevices(IReceiveDeviceInfoListener iReceiveDeviceInfoListener) {
+        mIsReceive = true;
         // 开启UDP监听
         new Thread(new Runnable() {
 
             // Each call starts a new thread. All threads share mUdpSocket and the static flag.
             @Override
             public void run() {
-                mIsReceive = true;
                 // 初始化socket
                 if (mUdpSocket == null) {
                     try {
@@ -59,6 +59,7 @@ public class ReceiveDeviceDataManager {
                         if (iReceiveDeviceInfoListener != null) {
                             iReceiveDeviceInfoListener.onFailure("socket 初始化失败");
                         }
+                        return;
                     }
                 }
 
@@ -69,13 +70,17 @@ public class ReceiveDeviceDataManager {
                     byte[] buffer = new byte[1024];
                     DatagramPacket pack = new DatagramPacket(buffer, buffer.length);
                     try {
-                        if (BaseUtils.isNotNull(mUdpSocket)) {
+                        DatagramSocket socket = mUdpSocket;
+                        if (BaseUtils.isNotNull(socket)) {
                             // Blocks until a datagram arrives. Closing the socket in
                             // stopSearchDevices ends the wait with an IOException.
-                            mUdpSocket.receive(pack);
+                            socket.receive(pack);
+                        } else {
+                            break;
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     if (pack.getLength() <= 0) {
                         break;
