@@ -38,6 +38,7 @@ public class SendDataToDeviceManager {
         // Its content and interval stay unchanged.
         mIsStopThread = false;
         if (!mIsRunning) {
+            mIsRunning = true;
             try {
                 // Created unbound so that reuse-address can be set before binding to 9015, which
                 // is also the destination port.
@@ -48,7 +49,13 @@ public class SendDataToDeviceManager {
                 mAddress = InetAddress.getByName(System.getProperty("mx.udp.broadcast.host", ip));
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mSendSocket != null) {
+                    mSendSocket.close();
+                }
+                mIsRunning = false;
+                return;
             }
+            final DatagramSocket socket = mSendSocket;
             new Thread() {
                 byte[] sendBuf;
 
@@ -57,7 +64,7 @@ public class SendDataToDeviceManager {
 
                     mIsRunning = true;
                     try {
-                        while (!mIsStopThread) {
+                        while (!mIsStopThread && !socket.isClosed()) {
                             try {
                                 // Encoded as UTF-8 on every pass.
                                 sendBuf = content.getBytes("utf-8");
@@ -66,20 +73,21 @@ public class SendDataToDeviceManager {
                             }
                             DatagramPacket sendPacket = new DatagramPacket(sendBuf,
                                     sendBuf.length, mAddress, SendPort);
-                            mSendSocket.send(sendPacket);
+                            socket.send(sendPacket);
                             // The interval is in milliseconds, so 500 sends about two packets per
                             // second.
                             Thread.sleep(intervaltTime);
                             LogUtil.v(" ===========> ：" + content);
                         }
 
-                        if (mSendSocket != null) {
-                            mIsRunning = false;
-                            mSendSocket.close();
-                        }
                     } catch (Exception e) {
                         LogUtil.v(" Exception:::  ：" + e.getMessage());
                         e.printStackTrace();
+                    } finally {
+                        if (mSendSocket == socket) {
+                            mIsRunning = false;
+                        }
+                        socket.close();
                     }
                 }
             }.start();
