@@ -52,7 +52,7 @@ public class AwsConfigNetProgressActivity extends BaseAty {
      * Rounds completed so far. Both the polling thread and the main thread write it: the
      * bind-state interceptor and onDestroy jump it to mLoopTimeTotalCount to end the loop.
      */
-    private int mLoopTimeCount = 0;
+    private volatile int mLoopTimeCount = 0;
     /**
      * Reaching this round without a bound reply opens the fail page. That happens before the
      * 50-round total is used up, so the last few rounds only run after success.
@@ -68,8 +68,8 @@ public class AwsConfigNetProgressActivity extends BaseAty {
      * Set from the polling thread and the main thread alike. Once true, the loop stops and neither
      * this thread nor the delayed runnable opens another page.
      */
-    private boolean mIsPageDestroyed = false;
-    private boolean mIsConfigNetSuccess = false;
+    private volatile boolean mIsPageDestroyed = false;
+    private volatile boolean mIsConfigNetSuccess = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,7 +130,9 @@ public class AwsConfigNetProgressActivity extends BaseAty {
                     try {
                         // Counted before sleeping. The sleep is skipped on the last round, so the
                         // loop leaves without an extra 2 s wait.
-                        mLoopTimeCount++;
+                        synchronized (AwsConfigNetProgressActivity.this) {
+                            mLoopTimeCount++;
+                        }
                         if (mLoopTimeCount < mLoopTimeTotalCount) {
                             Thread.sleep(2000);
                         }
@@ -187,10 +189,12 @@ public class AwsConfigNetProgressActivity extends BaseAty {
         public void onResponseInterceptor(SoftApCheckDeviceBindStateResponse softApCheckDeviceBindStateResponse) {
             // Only a bound reply inside the polling window counts. Jumping the count to the total
             // ends the loop at its next check, and late replies are ignored.
-            if (softApCheckDeviceBindStateResponse.isIs_bound() && mLoopTimeCount < mLoopTimeTotalCount) {
-                mIsConfigNetSuccess = true;
-                mLoopTimeCount = mLoopTimeTotalCount;
-                mDeviceKey = softApCheckDeviceBindStateResponse.getDevice_key();
+            synchronized (AwsConfigNetProgressActivity.this) {
+                if (softApCheckDeviceBindStateResponse.isIs_bound() && mLoopTimeCount < mLoopTimeTotalCount) {
+                    mIsConfigNetSuccess = true;
+                    mDeviceKey = softApCheckDeviceBindStateResponse.getDevice_key();
+                    mLoopTimeCount = mLoopTimeTotalCount;
+                }
             }
         }
     };
@@ -291,7 +295,9 @@ public class AwsConfigNetProgressActivity extends BaseAty {
         // Both flags are set so the polling thread exits at its next check. Setup is then stopped
         // in case no other path did it.
         mIsPageDestroyed = true;
-        mLoopTimeCount = mLoopTimeTotalCount;
+        synchronized (this) {
+            mLoopTimeCount = mLoopTimeTotalCount;
+        }
 
         stopConfigNet();
     }
