@@ -35,13 +35,13 @@ public class ConfigNetProgressActivity extends BaseAty {
     private String mBindCode = "";
     private String mDeviceKey = "";
 
-    private int mLoopTimeCount = 0;
+    private volatile int mLoopTimeCount = 0;
     private int mStopConfigNetCount = 46;
     private int mLoopTimeTotalCount = 50;
 
     private Handler mHandler = new Handler();
-    private boolean mIsPageDestroyed = false;
-    private boolean mIsConfigNetSuccess = false;
+    private volatile boolean mIsPageDestroyed = false;
+    private volatile boolean mIsConfigNetSuccess = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +92,9 @@ public class ConfigNetProgressActivity extends BaseAty {
 
                     try {
                         // Counted before the sleep, which is skipped on the last round.
-                        mLoopTimeCount++;
+                        synchronized (ConfigNetProgressActivity.this) {
+                            mLoopTimeCount++;
+                        }
                         if (mLoopTimeCount < mLoopTimeTotalCount) {
                             Thread.sleep(2000);
                         }
@@ -145,10 +147,12 @@ public class ConfigNetProgressActivity extends BaseAty {
     private OnResponseInterceptor mOnResponseInterceptor = new OnResponseInterceptor<SoftApCheckDeviceBindStateResponse>() {
         @Override
         public void onResponseInterceptor(SoftApCheckDeviceBindStateResponse softApCheckDeviceBindStateResponse) {
-            if (softApCheckDeviceBindStateResponse.isIs_bound() && mLoopTimeCount < mLoopTimeTotalCount) {
-                mIsConfigNetSuccess = true;
-                mLoopTimeCount = mLoopTimeTotalCount;
-                mDeviceKey = softApCheckDeviceBindStateResponse.getDevice_key();
+            synchronized (ConfigNetProgressActivity.this) {
+                if (softApCheckDeviceBindStateResponse.isIs_bound() && mLoopTimeCount < mLoopTimeTotalCount) {
+                    mIsConfigNetSuccess = true;
+                    mLoopTimeCount = mLoopTimeTotalCount;
+                    mDeviceKey = softApCheckDeviceBindStateResponse.getDevice_key();
+                }
             }
         }
     };
@@ -188,6 +192,8 @@ public class ConfigNetProgressActivity extends BaseAty {
         // Stops the polling thread at its next check and keeps the delayed runnable from opening
         // another page.
         mIsPageDestroyed = true;
-        mLoopTimeCount = mLoopTimeTotalCount;
+        synchronized (this) {
+            mLoopTimeCount = mLoopTimeTotalCount;
+        }
     }
 }
