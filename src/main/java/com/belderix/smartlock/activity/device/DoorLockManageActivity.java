@@ -184,7 +184,7 @@ public class DoorLockManageActivity extends BaseAty {
 
         Map<String, String> objectCollection = new HashMap<>();
         objectCollection.put("device_id", mDeviceKey);
-        objectCollection.put("device_name", mDeviceDetailResponse.getDevice_alias());
+        objectCollection.put("device_name", mDeviceDetailResponse != null ? mDeviceDetailResponse.getDevice_alias() : null);
         objectCollection.put("is_admin", String.valueOf(mIsAdmin));
         ActivityActionUtils.goActivity(mCtx, "com.belderix.smartlock.qrCodeCardActivity", objectCollection);
     }

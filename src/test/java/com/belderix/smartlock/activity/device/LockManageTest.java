@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belderix.http.url.MxHttpApiUrlConfig;
 import com.belderix.model_imp.content.model.DeviceAuthModel;
 import com.belderix.smartlock.R;
+import com.belderix.smartlock.utils.ActivityActionUtils;
 import com.belderix.stubs.hosts.LockDevice;
 import com.belderix.test.LoopbackJsonServer;
 import com.belderix.test.ScreenTest;
@@ -37,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** J13, J14, J21, J22, J23, J26: a lock's detail and its manage screen, reached from Home with a stored session. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +144,21 @@ public class LockManageTest extends ScreenTest {
         String friend = logIn("13800000133");
         assertEquals(0, call(r -> new DeviceAuthModel().deviceAuth(mine.deviceKey, shown.getString("shared_code"), r)).code);
         assertNotNull(cloud.row("bindings", "device_key", mine.deviceKey, "enduser_key", friend, "is_admin", false));
+    }
+
+    /** J13 from a manage screen opened before the lock's detail was in: the card opens all the same. */
+    @Test
+    public void shareBeforeTheDetailIsInStillOpensTheCard() throws Exception {
+        LockDevice lock = bindLock(user("13800000134"));
+        Map<String, String> params = new HashMap<>();
+        params.put("device_id", lock.deviceKey);
+        params.put("product_key", lock.productKey);
+        params.put("device_detail_id", JSON.toJSONString(null));
+        params.put("is_admin", "true");
+        ActivityActionUtils.goActivityForResult(launch(), "com.belderix.smartlock.doorLockManageActivity", params, 1);
+        tap(next(), "分享门锁");
+        ImageView image = next().findViewById(R.id.iv_qr_code_card);
+        LoopbackJsonServer.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable);
     }
 
     /** J22 */
