@@ -72,7 +72,7 @@ public class PersonalInfoActivity extends BaseAty {
                 finish();
             }
         });
-        mHeadPortraitPath = MxLockApplication.getInstance().getUserInfoResponse().getAvatar();
+        mHeadPortraitPath = null != MxLockApplication.getInstance().getUserInfoResponse() ? MxLockApplication.getInstance().getUserInfoResponse().getAvatar() : null;
         Resources r = getResources();
         mCropPhotoResultUri = Uri.parse("android.resource://" + r.getResourcePackageName(R.mipmap.icon_default_avatar) + "/"
                 + r.getResourceTypeName(R.mipmap.icon_default_avatar) + "/"
