@@ -63,8 +63,22 @@ public class UserManageActivity extends BaseAty {
         mActivityUserManageBinding.setUserManageActivity(this);
         mDeviceKey = getIntent() != null && getIntent().getStringExtra("device_id") != null ? getIntent().getStringExtra("device_id") : "";
         mProductKey = getIntent() != null && getIntent().getStringExtra("product_key") != null ? getIntent().getStringExtra("product_key") : "";
-        // mCurrentFragment is still null here, so this only adds the user group fragment.
-        switchFragment(mUserGroupFragment).commit();
+        mIsShowCheckBox = false;
+        // mCurrentFragment is still null here, so this adds the user group fragment and removes any
+        // fragments restored from saved state.
+        FragmentTransaction initTransaction = switchFragment(mUserGroupFragment);
+        if (null != savedInstanceState) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Fragment restoredUserGroup = fragmentManager.findFragmentByTag(UserGroupFragment.class.getName());
+            Fragment restoredOpenDoorMode = fragmentManager.findFragmentByTag(OpenDoorModeFragment.class.getName());
+            if (null != restoredUserGroup && restoredUserGroup != mUserGroupFragment) {
+                initTransaction.remove(restoredUserGroup);
+            }
+            if (null != restoredOpenDoorMode && restoredOpenDoorMode != mOpenDoorModeFragment) {
+                initTransaction.remove(restoredOpenDoorMode);
+            }
+        }
+        initTransaction.commit();
         mActivityUserManageBinding.tbTopTab.setOnButtonSelectedListener(new UserManageTopTab.OnButtonSelectedListener() {
             @Override
             public void onSelectedItem(SelectedItem selectedItem) {
