@@ -157,6 +157,11 @@ public abstract class ScreenTest extends CloudTest {
         click(activity.getWindow().getDecorView(), text);
     }
 
+    /** The phone is turned: the top screen is rebuilt from the state it saved. */
+    protected Activity turn() {
+        return mScreens.peek().controller.recreate().get();
+    }
+
     /** Taps the view with the id. */
     protected static void click(Activity activity, int id) {
         click(activity.getWindow().getDecorView(), id);

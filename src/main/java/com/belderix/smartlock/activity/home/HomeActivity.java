@@ -42,12 +42,24 @@ public class HomeActivity extends BaseAty {
         mActivityHomeBinding = DataBindingUtil.setContentView(HomeActivity.this, R.layout.activity_home);
 
         mActivityHomeBinding.setHomeActivity(HomeActivity.this);
-        mDeviceFragment = new DeviceFragment();
-        mMineFragment = new MineFragment();
-
-        // The device tab is added first, so the first switch starts with mCurrentFragment null and
-        // nothing is hidden.
-        switchFragment(mDeviceFragment).commit();
+        mDeviceFragment = (DeviceFragment) getSupportFragmentManager().findFragmentByTag(DeviceFragment.class.getName());
+        mMineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        if (mDeviceFragment == null) {
+            mDeviceFragment = new DeviceFragment();
+        }
+        if (mMineFragment == null) {
+            mMineFragment = new MineFragment();
+        }
+        // Fragments restored from a saved state are reused, and the visible one becomes current.
+        if (mMineFragment.isAdded() && !mMineFragment.isHidden()) {
+            mCurrentFragment = mMineFragment;
+        } else if (mDeviceFragment.isAdded()) {
+            mCurrentFragment = mDeviceFragment;
+        } else {
+            // The device tab is added first, so the first switch starts with mCurrentFragment null and
+            // nothing is hidden.
+            switchFragment(mDeviceFragment).commit();
+        }
         BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
     }
@@ -122,10 +134,10 @@ public class HomeActivity extends BaseAty {
             }, 2000); //2秒后重置退出状态
 
         } else {
-            android.os.Process.killProcess(android.os.Process.myPid());
             for (Activity activity : MxLockApplication.getInstance().getActivities()) {
                 MxLockApplication.getInstance().finishActivity(activity);
             }
+            android.os.Process.killProcess(android.os.Process.myPid());
         }
     }
 

@@ -68,6 +68,20 @@ public class HomeTest extends ScreenTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()) && home.isFinishing());
     }
 
+    /** J07 on a turned phone: Home is rebuilt showing the Mine tab it showed, and no other. */
+    @Test
+    public void turnedHomeShowsOnlyTheTabItShowed() throws Exception {
+        storeSession("13800000103");
+        Activity home = launch();
+        LoopbackJsonServer.idleUntil(() -> shows(home, "还没有门锁，快去添加吧"));
+        home.findViewById(R.id.navigation_dashboard).performClick();
+        settle();
+        Activity turned = turn();
+        settle();
+        assertTrue(shows(turned, "退出登录"));
+        assertFalse(shows(turned, "还没有门锁，快去添加吧"));
+    }
+
     /** J08 */
     @Test
     public void bannerSlideOpensItsPageAndSlideWithoutAddressDoesNothing() throws Exception {
