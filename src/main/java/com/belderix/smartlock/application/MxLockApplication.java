@@ -259,6 +259,9 @@ public class MxLockApplication extends BaseApp {
             public void onResponseToBean(List<QueryRemoteOpenLockResponse> remoteOpenLockResponseList) {
                 LogUtil.d("BELDERIX --- App 前后台切换需要查询开门 查询 ------>  " + JSON.toJSONString(remoteOpenLockResponseList));
 
+                if (remoteOpenLockResponseList.isEmpty()) {
+                    return;
+                }
                 // Only the first entry of the response list is examined.
                 QueryRemoteOpenLockResponse remoteOpenLockResponse = remoteOpenLockResponseList.get(0);
                 if (2 == remoteOpenLockResponse.getStatus()) {

@@ -177,6 +177,9 @@ public class DeviceFragment extends BaseFragment {
         queryRemoteOpenLockModel.setResponseToBeanListener(new IMxModelResponseToBeanListener<QueryRemoteOpenLockResponse>() {
             @Override
             public void onResponseToBean(List<QueryRemoteOpenLockResponse> response) {
+                if (response.isEmpty()) {
+                    return;
+                }
                 QueryRemoteOpenLockResponse queryRemoteOpenLockResponse = response.get(0);
                 // Only status 2 leads to the request screen; every other status does nothing.
                 if (2 == queryRemoteOpenLockResponse.getStatus()) {

@@ -174,6 +174,9 @@ public class MxSmartLock2IntentService extends GTIntentService {
             queryRemoteOpenLockModel.setResponseToBeanListener(new IMxModelResponseToBeanListener<QueryRemoteOpenLockResponse>() {
                 @Override
                 public void onResponseToBean(List<QueryRemoteOpenLockResponse> list) {
+                    if (list.isEmpty()) {
+                        return;
+                    }
                     QueryRemoteOpenLockResponse queryRemoteOpenLockResponse=list.get(0);
                     if ((1==queryRemoteOpenLockResponse.getStatus()||5==queryRemoteOpenLockResponse.getStatus())
                             &&MxLockApplication.getInstance()!=null&&MxLockApplication.getInstance().getActivities()!=null){
@@ -200,6 +203,9 @@ public class MxSmartLock2IntentService extends GTIntentService {
             queryRemoteOpenLockModel.setResponseToBeanListener(new IMxModelResponseToBeanListener<QueryRemoteOpenLockResponse>() {
                 @Override
                 public void onResponseToBean(List<QueryRemoteOpenLockResponse> list) {
+                    if (list.isEmpty()) {
+                        return;
+                    }
                     QueryRemoteOpenLockResponse queryRemoteOpenLockResponse = list.get(0);
                     if (2 == queryRemoteOpenLockResponse.getStatus()) {
                         List<Activity> activities = MxLockApplication.getInstance().getActivities();
