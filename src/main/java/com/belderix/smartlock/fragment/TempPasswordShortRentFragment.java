@@ -107,9 +107,9 @@ public class TempPasswordShortRentFragment extends BaseFragment {
     private IMxModelResponseToBeanListener mIMxModelResponseToBeanListener = new IMxModelResponseToBeanListener<TemporaryPasswordContentResponse>() {
         @Override
         public void onResponseToBean(List<TemporaryPasswordContentResponse> list) {
-            // A null list or a null first entry ends here, without opening the share page or
-            // resetting the form.
-            if (list == null || list.get(0) == null) {
+            // A null or empty list, or a null first entry, ends here, without opening the share
+            // page or resetting the form.
+            if (list == null || list.isEmpty() || list.get(0) == null) {
                 return;
             }
 
