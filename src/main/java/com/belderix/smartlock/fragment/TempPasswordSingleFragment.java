@@ -74,8 +74,8 @@ public class TempPasswordSingleFragment extends BaseFragment {
     private IMxModelResponseToBeanListener mIMxModelResponseToBeanListener = new IMxModelResponseToBeanListener<TemporaryPasswordContentResponse>() {
         @Override
         public void onResponseToBean(List<TemporaryPasswordContentResponse> list) {
-            // A null list or a null first entry skips both the share page and the reset.
-            if (list == null || list.get(0) == null) {
+            // A null or empty list, or a null first entry, skips both the share page and the reset.
+            if (list == null || list.isEmpty() || list.get(0) == null) {
                 return;
             }
 

@@ -86,8 +86,9 @@ public class TempPasswordVisitorFragment extends BaseFragment {
     private IMxModelResponseToBeanListener mIMxModelResponseToBeanListener = new IMxModelResponseToBeanListener<TemporaryPasswordContentResponse>() {
         @Override
         public void onResponseToBean(List<TemporaryPasswordContentResponse> list) {
-            // A null list or a null first entry leaves the form unchanged and opens no share page.
-            if (list == null || list.get(0) == null) {
+            // A null or empty list, or a null first entry, leaves the form unchanged and opens no
+            // share page.
+            if (list == null || list.isEmpty() || list.get(0) == null) {
                 return;
             }
 
