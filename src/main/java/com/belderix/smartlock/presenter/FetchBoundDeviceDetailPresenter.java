@@ -32,10 +32,10 @@ public class FetchBoundDeviceDetailPresenter extends MxPresenter<FetchBoundDevic
 
     @Override
     public List<DeviceDetailResponse> onNewData(Object data) {
-        // data must be a List of DeviceDetailResponse. An empty list throws
-        // IndexOutOfBoundsException at get(0).
+        // data must be a List of DeviceDetailResponse. An empty list gives
+        // no first element.
         List<DeviceDetailResponse> moduleBeans = (List<DeviceDetailResponse>) data;
-        DeviceDetailResponse moduleBean = moduleBeans.get(0);
+        DeviceDetailResponse moduleBean = moduleBeans.isEmpty() ? null : moduleBeans.get(0);
         // Only the first element reaches the interceptor. A null first element or no interceptor
         // skips this, but super.onNewData still gets all the data.
         if (mOnResponseInterceptor != null && moduleBean != null) {
