@@ -91,7 +91,7 @@ public class QueryAlarmRecordPresenter extends MxRecyclerViewPresenter<QueryAlar
             JSONArray jsonArray = new JSONArray(JsonUtil.Object2Json(newData));
             mLockRecordResponse = JSON.parseObject(String.valueOf(jsonArray.get(0)), LockRecordResponse.class);
 
-            LogUtil.d("报警记录 加载更多 -------->" + " start_id::: " + mLockRecordResponse.getEnd_id() + "   " + mLockRecordResponse.getResults().size());
+            LogUtil.d("报警记录 加载更多 -------->" + " start_id::: " + (mLockRecordResponse != null ? mLockRecordResponse.getEnd_id() : null) + "   " + (mLockRecordResponse != null && mLockRecordResponse.getResults() != null ? mLockRecordResponse.getResults().size() : 0));
 
             if (mLockRecordResponse != null) {
                 if (mLockRecordResponse.getResults() != null) {

@@ -97,7 +97,7 @@ public class QuerySpecialOpenDoorRecordPresenter extends
             JSONArray jsonArray = new JSONArray(JsonUtil.Object2Json(responseDataList));
             String lockRecordResultsJson = String.valueOf(jsonArray.get(0));
             mLockRecordResponse = JSON.parseObject(lockRecordResultsJson, LockRecordResponse.class);
-            LogUtil.d("日志记录 加载更多 --------> start_id::: " + mLockRecordResponse.getEnd_id());
+            LogUtil.d("日志记录 加载更多 --------> start_id::: " + (mLockRecordResponse == null ? null : mLockRecordResponse.getEnd_id()));
             if (mLockRecordResponse != null && mLockRecordResponse.getResults() != null){
                 lockRecordResponseList.addAll(mLockRecordResponse.getResults());
             }
