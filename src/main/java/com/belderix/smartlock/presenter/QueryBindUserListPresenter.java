@@ -9,6 +9,7 @@ import com.belderix.model_imp.content.response.bind_users.BindUserListResponse;
 import com.belderix.smartlock.view_binder.interfaces.QueryBindUserListViewBinder;
 import com.belnedex.mvp.presenter.MxRecyclerViewPresenter;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -49,11 +50,12 @@ public class QueryBindUserListPresenter extends MxRecyclerViewPresenter<QueryBin
             // The incoming object is used directly as the list, so entries removed here are
             // missing from the data the base class receives.
             List<BindUserListResponse> tempData = (List<BindUserListResponse>) newData;
-            for (BindUserListResponse bindUserListResponse : tempData) {
+            for (Iterator<BindUserListResponse> iterator = tempData.iterator(); iterator.hasNext(); ) {
+                BindUserListResponse bindUserListResponse = iterator.next();
 
                 if (bindUserListResponse != null) {
                     if (bindUserListResponse.getIs_admin()) {
-                        tempData.remove(bindUserListResponse);
+                        iterator.remove();
                         if (mOnAdminUserCallback != null) {
                             mOnAdminUserCallback.onAdminUser(bindUserListResponse);
                         }
