@@ -85,7 +85,7 @@ public class QueryOpenDoorRecordPresenter extends
             JSONArray jsonArray = new JSONArray(JsonUtil.Object2Json(responseDataList));
             String lockRecordResultsJson = String.valueOf(jsonArray.get(0));
             mLockRecordResponse = JSON.parseObject(lockRecordResultsJson, LockRecordResponse.class);
-            LogUtil.d("开门记录 加载更多 --------> start_id::: " + mLockRecordResponse.getEnd_id() + "   " + mLockRecordResponse.getResults().size());
+            LogUtil.d("开门记录 加载更多 --------> start_id::: " + (mLockRecordResponse == null ? null : mLockRecordResponse.getEnd_id()) + "   " + ((mLockRecordResponse == null || mLockRecordResponse.getResults() == null) ? 0 : mLockRecordResponse.getResults().size()));
             if (mLockRecordResponse != null && mLockRecordResponse.getResults() != null){
                 lockRecordResponseList.addAll(mLockRecordResponse.getResults());
             }
