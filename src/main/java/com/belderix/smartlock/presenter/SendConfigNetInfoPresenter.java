@@ -51,7 +51,11 @@ public class SendConfigNetInfoPresenter extends MxPresenter<SendConfigNetInfoVie
     public List<SendApConfigInfoResponse> onNewData(Object responseDataList) {
         // Logs the response received, not the request, then hands it on unchanged.
         LogUtil.d("onNewData--------> " + JsonUtil.Object2Json(responseDataList));
-        return super.onNewData(responseDataList);
+        List<SendApConfigInfoResponse> responses = super.onNewData(responseDataList);
+        if (responses != null && !responses.isEmpty()) {
+            mSendApConfigInfoResponse = responses.get(0);
+        }
+        return responses;
     }
 
     public SendApConfigInfoResponse getSendApConfigInfoResponse() {
