@@ -71,7 +71,7 @@ public class TemporaryPasswordPresenter extends
             JSONArray jsonArray = new JSONArray(JsonUtil.Object2Json(responseDataList));
             String lockRecordResultsJson = String.valueOf(jsonArray.get(0));
             mTemporaryPasswordListResponse = JSON.parseObject(lockRecordResultsJson, TemporaryPasswordListResponse.class);
-            LogUtil.d("临时密码 加载更多 --------> start_id::: " + mTemporaryPasswordListResponse.getEnd_id() + "   " + mTemporaryPasswordListResponse.getResults().size());
+            LogUtil.d("临时密码 加载更多 --------> start_id::: " + mTemporaryPasswordListResponse.getEnd_id() + "   " + (mTemporaryPasswordListResponse.getResults() == null ? 0 : mTemporaryPasswordListResponse.getResults().size()));
             if (mTemporaryPasswordListResponse != null && mTemporaryPasswordListResponse.getResults() != null){
                 lockRecordResponseList.addAll(mTemporaryPasswordListResponse.getResults());
             }
