@@ -138,7 +138,7 @@ public class MxSmartLock2IntentService extends GTIntentService {
                 .setStyle(bigTextStyle)
                 .setFullScreenIntent(getDefalutIntent(), true);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = new NotificationChannel(channelName, channelName, NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel mChannel = new NotificationChannel(channelName, channelName, NotificationManager.IMPORTANCE_HIGH);
             mNotificationManager.createNotificationChannel(mChannel);
             mBuilder.setChannelId(channelName);
         }
@@ -160,6 +160,8 @@ public class MxSmartLock2IntentService extends GTIntentService {
         }
 
         doRefreshDeviceLogRecord(pushBean);
+
+        finishRemoteOpenLockAty(pushBean);
 
         showRemoteOpenLockAty(pushBean);
     }
