@@ -42,8 +42,18 @@ public class AddDevicePopupWindowUtils {
         View popupWindowView = View.inflate(context, R.layout.popupwindow_add_device, null);
         PopupwindowAddDeviceBinding binding = DataBindingUtil.bind(popupWindowView);
         binding.setAddDevicePopupWindowUtils(this);
-        mAddDevicePopupWindow = new PopupWindow(popupWindowView, ViewGroup.LayoutParams.WRAP_CONTENT,
+        final PopupWindow popupWindow = new PopupWindow(popupWindowView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
+        mAddDevicePopupWindow = popupWindow;
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (mAddDevicePopupWindow == popupWindow) {
+                    mAddDevicePopupWindow = null;
+                    mOnItemSelectedListsner = null;
+                }
+            }
+        });
         mAddDevicePopupWindow.setAnimationStyle(R.style.PopupAnimation);
         // With a background set, a tap outside dismisses the window.
         mAddDevicePopupWindow.setFocusable(true);
