@@ -14,7 +14,7 @@ import com.belderix.smartlock.databinding.PopupwindowEditTemporaryPasswordBindin
 import com.belderix.utils.log.LogUtil;
 
 /**
- * Process-wide singleton. The window is built once, from the first caller's Context and listener.
+ * Process-wide singleton. The window is built from the showing caller's Context and listener and released when dismissed.
  */
 public class EditTemporaryPasswordPopupWindowUtils {
     private OnItemSelectedListsner mOnItemSelectedListsner;
@@ -43,8 +43,8 @@ public class EditTemporaryPasswordPopupWindowUtils {
     }
 
     public void showCategoryPoPupWindow(Context context, View relativeToView, EditTemporaryPasswordPopupWindowUtils.OnItemSelectedListsner onItemSelectedListsner) {
-        // The window is built only on the first call. Context and listener passed in later calls
-        // are ignored.
+        // The window is built when none exists, from this call's Context and listener. It is
+        // released when dismissed.
         if (null == mEditPasswordPopupWindow) {
             initPopupWindow(context, onItemSelectedListsner);
         }
@@ -82,6 +82,15 @@ public class EditTemporaryPasswordPopupWindowUtils {
         mEditPasswordPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
         // 设置PopupWindow是否能响应外部点击事件
         mEditPasswordPopupWindow.setOutsideTouchable(true);  //点空白处消失
+        mEditPasswordPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mEditPasswordPopupWindow = null;
+                mPopupwindowEditTemporaryPasswordBinding = null;
+                mPopupWindowView = null;
+                mOnItemSelectedListsner = null;
+            }
+        });
     }
 
     /**
@@ -97,10 +106,10 @@ public class EditTemporaryPasswordPopupWindowUtils {
     }
 
     /**
-     * Call only after the window has been shown once. Before that the field is null.
+     * Does nothing when no window is currently built.
      */
     public void dismissPopupWindow() {
-        if (mEditPasswordPopupWindow.isShowing())
+        if (null != mEditPasswordPopupWindow && mEditPasswordPopupWindow.isShowing())
             mEditPasswordPopupWindow.dismiss();
     }
 
