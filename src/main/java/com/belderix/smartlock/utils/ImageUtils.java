@@ -143,6 +143,13 @@ public class ImageUtils {
         }
         // sourcePath must name a readable image file.
         Bitmap bitmap = BitmapFactory.decodeStream(fis);
+        try {
+            if (fis != null) {
+                fis.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
@@ -179,6 +186,13 @@ public class ImageUtils {
         }
         //圆角图片
         Bitmap bitmap = roundBitmap(context, BitmapFactory.decodeStream(fis));
+        try {
+            if (fis != null) {
+                fis.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
@@ -240,17 +254,27 @@ public class ImageUtils {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    LogUtil.d("downLoadFileToSD.onResponse ===> " + response.code());
-                    // The body is decoded whatever the status code; the code is only logged.
-                    Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
-                    //定义文件
-                    File file = new File(avatarFilePath);
+                    try {
+                        LogUtil.d("downLoadFileToSD.onResponse ===> " + response.code());
+                        // The body is decoded whatever the status code; the code is only logged.
+                        Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                        if (bitmap == null) {
+                            return;
+                        }
+                        //定义文件
+                        File file = new File(avatarFilePath);
 
-                    FileOutputStream fos = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                        FileOutputStream fos = new FileOutputStream(file);
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 
-                    fos.flush();
-                    fos.close();
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
+                    } finally {
+                        response.body().close();
+                    }
 
                 }
             });
