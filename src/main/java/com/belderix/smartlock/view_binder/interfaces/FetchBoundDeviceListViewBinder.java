@@ -100,6 +100,9 @@ public class FetchBoundDeviceListViewBinder extends BaseViewBinder<BoundDeviceLi
             public void onClick(View v) {
                 // The map holds strings only, so is_admin is converted. device_key is sent under
                 // the "device_id" key.
+                if (value.getDevice() == null) {
+                    return;
+                }
                 Map<String, String> params = new HashMap<>();
                 params.put("device_id", value.getDevice().getDevice_key());   // 获取 device_id
                 params.put("product_key", value.getDevice().getProduct_key());
