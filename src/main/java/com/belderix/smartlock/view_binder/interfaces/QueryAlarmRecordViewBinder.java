@@ -160,7 +160,7 @@ public class QueryAlarmRecordViewBinder extends BaseViewBinder<LockRecordResults
 
         // The payload timestamp is a string of seconds, turned into milliseconds; "1500000000"
         // becomes 1500000000000. A non-numeric value makes Long.parseLong throw.
-        binding.tvErrorDate.setText(BaseUtils.getDateToString(Long.parseLong(value.getPayload().getTimestamp()) * 1000));
+        binding.tvErrorDate.setText(value.getPayload() != null ? BaseUtils.getDateToString(Long.parseLong(value.getPayload().getTimestamp()) * 1000) : mCtx.getResources().getString(R.string.data_exception_text));
 
         // Hijack styling is chosen by comparing the displayed name with the hijack string, so
         // getDeviceAlarmType must return exactly that resource text. Both branches set colour and
