@@ -181,12 +181,17 @@ public class QueryOpenDoorRecordViewBinder extends BaseViewBinder<LockRecordResu
             itemBinding.tvSpecialLockGroupName.setText(recordTitle);
             itemBinding.layoutLockGroupName.setVisibility(View.GONE);
             itemBinding.tvSpecialLockGroupName.setVisibility(View.VISIBLE);
+        }else {
+            itemBinding.ivSpecialRecordAvatar.setVisibility(View.GONE);
+            itemBinding.ivRecordAvatar.setVisibility(View.VISIBLE);
+            itemBinding.layoutLockGroupName.setVisibility(View.VISIBLE);
+            itemBinding.tvSpecialLockGroupName.setVisibility(View.GONE);
         }
 
         // This line shows role, mode and sequence. It falls back to data_exception_text without a
         // config.
         String userGroupId = mCtx.getResources().getString(R.string.data_exception_text);
-        if (null!=mProductConfigInfoResponse&&null!=mProductConfigInfoResponse.getConfig()){
+        if (null!=mProductConfigInfoResponse&&null!=mProductConfigInfoResponse.getConfig()&&value.getPayload()!=null){
             // With role display on, the text is role + mode + seq, for example role + mode + "2".
             // Otherwise it is mode + seq.
             userGroupId = mProductConfigInfoResponse.getConfig().isIs_lockuser_display_role()?
@@ -204,8 +209,8 @@ public class QueryOpenDoorRecordViewBinder extends BaseViewBinder<LockRecordResu
         itemBinding.tvOpenDoorType.setText(userGroupId);
         // The timestamp is a string in seconds. Long.parseLong throws on non-numeric text, and the
         // ×1000 converts to milliseconds, for example "1600000000" becomes 1600000000000.
-        itemBinding.tvOpenDoorDate.setText(BaseUtils.getDateString(Long.parseLong(value.getPayload().getTimestamp()) * 1000));
-        itemBinding.tvOpenDoorTime.setText(BaseUtils.getTimeString(Long.parseLong(value.getPayload().getTimestamp()) * 1000));
+        itemBinding.tvOpenDoorDate.setText(value.getPayload()!=null?BaseUtils.getDateString(Long.parseLong(value.getPayload().getTimestamp()) * 1000):"");
+        itemBinding.tvOpenDoorTime.setText(value.getPayload()!=null?BaseUtils.getTimeString(Long.parseLong(value.getPayload().getTimestamp()) * 1000):"");
 
     }
     /**
