@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -224,7 +225,8 @@ public class QuerySpecialOpenDoorRecordViewBinder extends BaseViewBinder<LockRec
         }
         // The timestamp is a decimal string in seconds and is multiplied by 1000 for milliseconds.
         // For example, "1600000000" becomes 1600000000000.
-        openDoorLogRecordItemBinding.tvOpenDoorRecordTime.setText(BaseUtils.getDateToString(Long.parseLong(value.getPayload().getTimestamp()) * 1000));
+        String timestamp = null != value.getPayload() ? value.getPayload().getTimestamp() : null;
+        openDoorLogRecordItemBinding.tvOpenDoorRecordTime.setText(TextUtils.isEmpty(timestamp) ? "" : BaseUtils.getDateToString(Long.parseLong(timestamp) * 1000));
         // The icon is chosen by msgType. An empty string is passed when there is no payload.
         openDoorLogRecordItemBinding.ivOpenDoorType.setImageResource(LockConfigInfoUtils.getDeviceLogTypeIcon(null != value.getPayload() ? value.getPayload().getMsgType() : ""));
 
