@@ -91,12 +91,16 @@ public class TemporaryPasswordViewBinder extends BaseViewBinder<TemporaryPasswor
 
         if (null != value && null != value.getRemark()) {
             dataBinding.tvTemporaryPasswordName.setText(value.getRemark());
+        } else {
+            dataBinding.tvTemporaryPasswordName.setText("");
         }
 
         // The password text is only shown when ext is also present.
         if (value != null && value.getExt() != null && value.getTemp_key() != null) {
             dataBinding.tvPassword.setContentText(value.getTemp_key());
 
+        } else {
+            dataBinding.tvPassword.setContentText("");
         }
 
         //设置循环时间模型数据
