@@ -119,8 +119,9 @@ public class ClearEditText extends LinearLayout {
                 if (!mIsCanContainsChinese) {
                     if (BaseUtils.isContainsChinese(s.toString())) {
                         // setText here re-enters this watcher. The nested pass finds no Chinese
-                        // and stops, and the text listener is then called from both passes.
+                        // and reports the cleaned text, so this pass stops here.
                         mEdContent.setText(BaseUtils.deleteChinese(s.toString()));
+                        return;
                     }
 
                 }
