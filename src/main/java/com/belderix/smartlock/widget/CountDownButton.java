@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class CountDownButton extends TextView {
         setText(getResources().getString(R.string.send_verification_code_text));
         setBackgroundResource(R.drawable.radius_3_56aaff_shape_round);
         setTextColor(getResources().getColor(R.color.color_56AAFF));
-        setTextSize(getResources().getDimension(R.dimen.x12));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.x12));
         setText(getResources().getString(R.string.send_verification_code_text));
     }
 
