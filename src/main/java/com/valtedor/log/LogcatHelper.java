@@ -58,7 +58,7 @@ public class LogcatHelper {
      * Calling this twice while the thread is alive does nothing.
      */
     public void start() {
-        if (logThread == null)
+        if (logThread == null || logThread.getState() == Thread.State.TERMINATED)
             logThread = new LogcatThread(String.valueOf(pid),logDir);
         if (!logThread.isAlive())
             logThread.start();
@@ -97,7 +97,7 @@ public class LogcatHelper {
     private class LogcatThread extends Thread {
         private Process process;
         private BufferedReader reader = null;
-        private boolean running = true;
+        private volatile boolean running = true;
         private String filter = null;
         String command = null;
         private FileOutputStream output = null;
@@ -120,7 +120,7 @@ public class LogcatHelper {
         @Override
         public void run() {
             try {
-                process = Runtime.getRuntime().exec(command);
+                process = Runtime.getRuntime().exec(new String[]{"sh", "-c", command});
                 reader = new BufferedReader(new InputStreamReader(
                         process.getInputStream()), 1024);
                 String line = null;

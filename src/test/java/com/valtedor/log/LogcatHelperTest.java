@@ -31,7 +31,7 @@ public class LogcatHelperTest {
         File runs = new File(tmp.getRoot(), "runs");
         File logcat = tmp.newFile("logcat");
         Files.write(logcat.toPath(), ("#!/bin/sh\necho run >> '" + runs + "'\nsleep 1\n"
-                + "echo 'E/other ( " + (pid + 1) + "): other process'\necho 'E/door ( " + pid + "): door jammed'\n")
+                + "echo 'E/suqi ( " + (pid + 1) + "): other process'\necho 'E/suqi ( " + pid + "): door jammed'\n")
                 .getBytes(StandardCharsets.UTF_8));
         assertTrue(logcat.setExecutable(true));
         System.setProperty("logcat.command", logcat.getPath());
@@ -45,7 +45,7 @@ public class LogcatHelperTest {
             }
             helper.stop();
             String written = read(log);
-            assertTrue(written.endsWith("  E/door ( " + pid + "): door jammed\n"));
+            assertTrue(written.endsWith("  E/suqi ( " + pid + "): door jammed\n"));
             assertTrue(!written.contains("other process"));
             assertEquals("run\n", read(runs));
         } finally {
