@@ -245,9 +245,10 @@ public class LockManageTest extends ScreenTest {
         return next();
     }
 
-    /** The "more" button of the detail, shown once the product's config is in: the manage screen. */
+    /** The "more" button of the detail, shown once the product's config is in, tapped once the detail is in too: the manage screen. */
     private Activity manage(Activity detail) throws Exception {
         LoopbackJsonServer.idleUntil(() -> detail.findViewById(R.id.iv_right).getVisibility() == View.VISIBLE);
+        settle();
         click(detail, R.id.iv_right);
         return next();
     }
