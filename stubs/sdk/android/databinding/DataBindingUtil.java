@@ -1,4 +1,4 @@
-/** Stand-in for the Android data-binding runtime (android.databinding.DataBindingUtil): inflates or binds a layout and hands it to the app's mapper android.databinding.b. */
+/** Stand-in for the Android data-binding runtime (android.databinding.DataBindingUtil): inflates or binds a layout and hands it to the app's mapper android.databinding.DataBinderMapperImpl. */
 package android.databinding;
 
 import android.app.Activity;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public class DataBindingUtil {
 
     /** The app's mapper. */
-    private static final DataBinderMapper sMapper = new b();
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     /** No binding adapters exist in this app, so the default component is null. */
     private static DataBindingComponent sDefaultComponent = null;

@@ -92,16 +92,16 @@ import com.belderix.smartlock.databinding.UserGroupItemBinding;
  * from a root-view tag string back to the layout id. convertBrIdToString goes from a numeric
  * variable id to its name. The class has no public modifier, so only code in the
  * android.databinding package can name it. It holds no instance state; everything it knows is in
- * the switch tables below and the static name array in the nested class a. Adding a data-binding
+ * the switch tables below and the static name array in the nested class InnerBrLookup. Adding a data-binding
  * layout means adding it twice here: a case in getDataBinder and a case in getLayoutId. The two
  * should keep listing the same layouts; each lists 83 at present.
  */
-class b extends DataBinderMapper {
+class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Nothing to initialise. There are no fields, so any two instances give the same answer to every
    * call.
    */
-  public b() {
+  public DataBinderMapperImpl() {
   }
 
   /**
@@ -1282,7 +1282,7 @@ class b extends DataBinderMapper {
   }
 
   /**
-   * Turns a binding variable id into its name by its position in a.a. Valid ids are 0 to 65 for
+   * Turns a binding variable id into its name by its position in InnerBrLookup.sKeys. Valid ids are 0 to 65 for
    * the 66 names currently listed. Any id outside that range returns null, so no
    * ArrayIndexOutOfBoundsException escapes.
    */
@@ -1290,12 +1290,12 @@ class b extends DataBinderMapper {
   public String convertBrIdToString(int id) {
     // Both bounds are needed: a negative index would throw just as an index past the end would.
     // For example, -1 and 66 both return null.
-    if (id < 0 || id >= a.a.length) {
+    if (id < 0 || id >= InnerBrLookup.sKeys.length) {
         return null;
     }
     // For example, 0 returns "_all", 1 returns "aboutActivity", 30 returns "isAdmin" and 65
     // returns "userManageActivity".
-    return a.a[id];
+    return InnerBrLookup.sKeys[id];
   }
 
   /**
@@ -1309,9 +1309,10 @@ class b extends DataBinderMapper {
 
   /**
    * Holds the variable names that convertBrIdToString indexes into. The class is private and
-   * static, so only code in b can reach the array, and reading it needs no instance of b.
+   * static, so only code in DataBinderMapperImpl can reach the array, and reading it needs no instance
+   * of DataBinderMapperImpl.
    */
-  private static class a {
+  private static class InnerBrLookup {
     /**
      * A name's index is its id, so the order carries meaning. The names are in plain code-point
      * order. "_all" sits at index 0 because '_' sorts before every lowercase letter. Uppercase
@@ -1321,7 +1322,7 @@ class b extends DataBinderMapper {
      * return the new name. Removing a name shifts the later ones down by one in the same way. The
      * valid range in convertBrIdToString follows the array length automatically.
      */
-    static String[] a = new String[]{
+    static String[] sKeys = new String[]{
         "_all"
             ,"aboutActivity"
             ,"addAlertPhoneNumActivity"
