@@ -8,50 +8,50 @@ import java.io.OutputStream;
  * is exceeded, after which the buffer is dropped. A negative limit means
  * no limit.
  */
-class a extends OutputStream {
+class LengthCounter extends OutputStream {
     /**
      * Total bytes written so far. Counting continues after the buffer is dropped, so this can
      * exceed the limit.
      */
-    private int a = 0;
+    private int size = 0;
     /**
      * Null once the limit has been exceeded. From then on, writes only advance the count.
      */
-    private byte b[] = new byte[8192];
+    private byte buf[] = new byte[8192];
     /**
      * Byte limit. A negative value means no limit, and 0 drops the buffer on the first byte.
      */
-    private int c;
+    private int maxsize;
 
     /**
      * Creates a new byte array output stream. The buffer capacity is
      * initially 8 KB.
      */
-    public a(int maxSize) {
-        this.c = maxSize;
+    public LengthCounter(int maxSize) {
+        this.maxsize = maxSize;
     }
 
     @Override
     public void write(int value) {
-        int newcount = a + 1;
-        if (b != null) {
-            // The limit is checked before any growth, so the buffer never holds more than c bytes.
-            if (!(newcount > c && c >= 0)) {
-                if (newcount > b.length) {
+        int newcount = size + 1;
+        if (buf != null) {
+            // The limit is checked before any growth, so the buffer never holds more than maxsize bytes.
+            if (!(newcount > maxsize && maxsize >= 0)) {
+                if (newcount > buf.length) {
                     // Grows to at least double the old length, e.g. 8192 becomes 16384, so
                     // single-byte writes cost amortised constant time.
-                    byte newbuf[] = new byte[Math.max(b.length << 1, newcount)];
-                    System.arraycopy(b, 0, newbuf, 0, a);
-                    b = newbuf;
-                    b[a] = (byte)value;
+                    byte newbuf[] = new byte[Math.max(buf.length << 1, newcount)];
+                    System.arraycopy(buf, 0, newbuf, 0, size);
+                    buf = newbuf;
+                    buf[size] = (byte)value;
                 } else {
-                    b[a] = (byte)value;
+                    buf[size] = (byte)value;
                 }
             } else {
-                b = null;
+                buf = null;
             }
         }
-        a = newcount;
+        size = newcount;
     }
 
     /**
@@ -70,22 +70,22 @@ class a extends OutputStream {
         } else if (len == 0) {
             return;
         }
-        int newcount = a + len;
-        if (b != null) {
-            if (!(newcount > c && c >= 0)) {
-                if (newcount > b.length) {
-                    byte newbuf[] = new byte[Math.max(b.length << 1, newcount)];
-                    System.arraycopy(b, 0, newbuf, 0, a);
-                    b = newbuf;
-                    System.arraycopy(data, off, b, a, len);
+        int newcount = size + len;
+        if (buf != null) {
+            if (!(newcount > maxsize && maxsize >= 0)) {
+                if (newcount > buf.length) {
+                    byte newbuf[] = new byte[Math.max(buf.length << 1, newcount)];
+                    System.arraycopy(buf, 0, newbuf, 0, size);
+                    buf = newbuf;
+                    System.arraycopy(data, off, buf, size, len);
                 } else {
-                    System.arraycopy(data, off, b, a, len);
+                    System.arraycopy(data, off, buf, size, len);
                 }
             } else {
-                b = null;
+                buf = null;
             }
         }
-        a = newcount;
+        size = newcount;
     }
 
     /**
@@ -100,15 +100,15 @@ class a extends OutputStream {
         write(data, 0, data.length);
     }
 
-    public int a() {
-        return a;
+    public int getSize() {
+        return size;
     }
 
     /**
-     * Returns the internal array, not a copy. Only the first a() bytes are data, and the result is
+     * Returns the internal array, not a copy. Only the first getSize() bytes are data, and the result is
      * null if the limit was exceeded.
      */
-    public byte[] b() {
-        return b;
+    public byte[] getBytes() {
+        return buf;
     }
 }

@@ -13,38 +13,38 @@ import javax.mail.MessagingException;
  * Literal for a message. The CRLF-normalised bytes are held in memory when they fit within
  * maxSize; otherwise the message is written again on each writeTo.
  */
-class b implements Literal {
+class MessageLiteral implements Literal {
 
-    private Message a;
-    private int b = -1;
-    private byte c[];
+    private Message msg;
+    private int msgSize = -1;
+    private byte buf[];
 
-    public b(Message message, int maxSize)
+    public MessageLiteral(Message message, int maxSize)
         throws MessagingException, IOException {
-        this.a = message;
-        a lbaos = new a(maxSize);
+        this.msg = message;
+        LengthCounter lbaos = new LengthCounter(maxSize);
         OutputStream out = new CRLFOutputStream(lbaos);
         message.writeTo(out);
         out.flush();
         // This is the full count even when the buffer was dropped.
-        b = lbaos.a();
-        c = lbaos.b();
+        msgSize = lbaos.getSize();
+        buf = lbaos.getBytes();
     }
 
     @Override
     public int size() {
-        return b;
+        return msgSize;
     }
 
     @Override
     public void writeTo(OutputStream os) throws IOException {
         try {
-            if(c != null) {
-                // Only the first b bytes are valid, because the array can be longer.
-                os.write(c, 0, b);
+            if(buf != null) {
+                // Only the first msgSize bytes are valid, because the array can be longer.
+                os.write(buf, 0, msgSize);
             } else {
                 OutputStream out = new CRLFOutputStream(os);
-                a.writeTo(out);
+                msg.writeTo(out);
             }
         } catch (MessagingException mex) {
             // Wrapped because this method declares only IOException.
