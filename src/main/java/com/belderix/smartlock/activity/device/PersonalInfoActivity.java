@@ -242,7 +242,7 @@ public class PersonalInfoActivity extends BaseAty {
                 }
                 break;
             //裁剪返回
-            case 69:
+            case UCrop.REQUEST_CROP:
                 // The crop result is first saved as a round image at the avatar path, and that
                 // saved file is what gets uploaded, not the raw crop output.
                 if (resultCode == RESULT_OK) {
@@ -254,11 +254,11 @@ public class PersonalInfoActivity extends BaseAty {
                     String avatarPath = ImageUtils.getAvatarPath();
                     //上传头像
                     uploadAvatar(new File(avatarPath));
-                } else if (resultCode == 96) {
+                } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
                 }
                 break;
-            case 96:
+            case UCrop.RESULT_ERROR:
                 UCrop.getError(data);
                 break;
             default:
@@ -373,8 +373,8 @@ public class PersonalInfoActivity extends BaseAty {
         options.setImageToCropBoundsAnimDuration(666);
         options.setCircleDimmedLayer(true);
         options.setShowCropFrame(false);
-        // The crop is forced to 1:1 and capped at 1000x1000. UCrop returns it with request code 69
-        // (UCrop.REQUEST_CROP), which is handled in case 69.
+        // The crop is forced to 1:1 and capped at 1000x1000. UCrop returns it with request code
+        // UCrop.REQUEST_CROP, which is handled in its case.
         UCrop.of(uri, destinationUri)
                 .withAspectRatio(1, 1)
                 .withMaxResultSize(1000, 1000)
