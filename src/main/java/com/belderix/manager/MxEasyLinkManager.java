@@ -63,15 +63,13 @@ public class MxEasyLinkManager {
         // API 27 reads the SSID from the active network's extra info. Every other level goes to
         // WifiManager.
         if (Build.VERSION.SDK_INT == 27) {
-            if (Build.VERSION.SDK_INT == 27) {
-                ConnectivityManager connManager =
-                        (ConnectivityManager) ct.getApplicationContext()
-                                .getSystemService(Context.CONNECTIVITY_SERVICE);
-                NetworkInfo info = connManager.getActiveNetworkInfo();
-                if (info != null && info.isConnected()) {
-                    if (info.getExtraInfo() != null) {
-                        ssid = info.getExtraInfo().replace("\"", "");
-                    }
+            ConnectivityManager connManager =
+                    (ConnectivityManager) ct.getApplicationContext()
+                            .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = connManager.getActiveNetworkInfo();
+            if (info != null && info.isConnected()) {
+                if (info.getExtraInfo() != null) {
+                    ssid = info.getExtraInfo().replace("\"", "");
                 }
             }
         } else {
