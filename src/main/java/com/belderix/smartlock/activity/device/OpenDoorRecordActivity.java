@@ -126,12 +126,11 @@ public class OpenDoorRecordActivity extends BaseDeviceLogAty {
                         .finish(new ILockHttpFinish() {
                             @Override
                             public void onFinish(ResultType resultType, JSONObject jsonObject) {
+                                mActivityOpenDoorRecordBinding.refreshLayout.finishRefresh();
+                                mActivityOpenDoorRecordBinding.refreshLayout.finishLoadMore();
                                 // The header title and icon change only after a successful query,
                                 // so they show the type whose records were last loaded.
                                 if (ResultType.Success.equals(resultType)) {
-                                    mActivityOpenDoorRecordBinding.refreshLayout.finishRefresh();
-                                    mActivityOpenDoorRecordBinding.refreshLayout.finishLoadMore();
-
                                     if (null == mOpenDoorLogTypeConfig) {
                                         mActivityOpenDoorRecordBinding.tvTitle.setText("全部");
                                         mActivityOpenDoorRecordBinding.ivTitle.setImageResource(LockConfigInfoUtils.getOpenDoorRecordIcon(-92019201));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.belderix.smartlock.R;
+import com.belderix.test.LoopbackJsonServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,23 @@ public class RecordsTest extends LockScreenTest {
         rows(records, R.id.ry_record_list, 1);
         assertEquals("爸爸", text(list.getChildAt(0), R.id.tv_lock_group_name));
         assertEquals("指纹", text((View) records.findViewById(R.id.iv_title).getParent(), R.id.tv_title));
+    }
+
+    /** J15: a pull-to-refresh that the cloud refuses (the lock was unbound meanwhile) still ends the spinner. */
+    @Test
+    public void refusedRefreshStopsSpinning() throws Exception {
+        Activity detail = openLock("13800001502");
+        lock.event("DeviceUserOpenDoor", "UserType", 1, "UserRole", 1, "UserSeq", 2);
+        click(detail, R.id.ll_open_door_record);
+        Activity records = next();
+        RecyclerView list = rows(records, R.id.ry_record_list, 1);
+        cloud.row("bindings", "device_key", lock.deviceKey).put("enduser_key", "someone else");
+        pull(records.findViewById(R.id.refreshLayout));
+        String unbound = records.getString(R.string.the_device_has_been_unbound_text);
+        LoopbackJsonServer.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null
+                && unbound.equals(text(dialog(), R.id.tv_content)));
+        assertEquals(unbound, text(dialog(), R.id.tv_content));
+        assertEquals(0, list.getTranslationY(), 0);
     }
 
     /** J16 */
