@@ -168,11 +168,11 @@ public class TemporaryPassworManageActivity extends BaseAty {
                     }
                 });
             } else if (2 == position) {
-                DialogUtils.deleteTempPasswordDialog(mCtx, true, "89283928392", new DialogUtils.OnDialogListener() {
+                DialogUtils.deleteTempPasswordDialog(mCtx, true, response.getTemp_key(), new DialogUtils.OnDialogListener() {
                     @Override
                     public void onCancel() {
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        cmb.setText("89283928392");
+                        cmb.setText(response.getTemp_key());
                         BaseUtils.showShortToast(mCtx, "复制成功");
                     }
 

@@ -159,6 +159,15 @@ public class TempPasswordTest extends ScreenTest {
         assertEquals("外卖", text(list.getChildAt(1), R.id.tv_temporary_password_name));
         assertEquals("外卖", cloud.row("temp_passwords", "device_key", lock.deviceKey, "key_model", 0).getString("remark"));
 
+        // 删除 asks about this row's password, and its cancel button copies that password.
+        click(list.getChildAt(1), R.id.tv_more);
+        click(dialog(), R.id.tv_delete);
+        String once = cloud.row("temp_passwords", "device_key", lock.deviceKey, "key_model", 0).getString("temp_key");
+        assertEquals(manage.getString(R.string.delete_code_text, once), text(dialog(), R.id.tv_title));
+        click(dialog(), R.id.tv_cancel);
+        assertToast("复制成功");
+        assertEquals(once, ((ClipboardManager) manage.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+
         click(list.getChildAt(0), R.id.tv_more);
         click(dialog(), manage.getString(R.string.dlg_share_text));
         Activity share = next();
