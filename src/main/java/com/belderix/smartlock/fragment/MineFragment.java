@@ -155,7 +155,7 @@ public class MineFragment extends BaseFragment {
                 // 清除配置文件中的token相关值
                 cleanAccessToken();
                 //解绑个推服务
-                MxLockApplication.getInstance().unBindGeTuiPush(MxLockApplication.getInstance().getUserInfoResponse().getEnduser_key());
+                MxLockApplication.getInstance().unBindGeTuiPush(MxLockApplication.getInstance().getEndUserKey());
                 //跳去登录界面
                 ActivityActionUtils.goActivity(mCtx, "com.belderix.smartlock.loginActivity");
                 // 遍历当前栈中的Activity

@@ -49,6 +49,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 /** J33-J35, J37-J41 (with J42's start): the Mine tab and the screens it leads to, from the launcher icon with a stored session. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +194,42 @@ public class MineFragmentTest extends ScreenTest {
             code = call(r -> new UserInfoModel().getUserInfo(r)).code;
         }
         assertEquals(10401, code);
+    }
+
+    /** J38: the user logs out before the cloud has answered for the profile (a slow network); the push is unbound all the same. */
+    @Test
+    public void logoutBeforeTheProfileIsInStillUnbindsThePush() throws Exception {
+        storeSession("13800000338");
+        com.alibaba.fastjson.JSONObject user = cloud.row("users", "phone", "13800000338");
+        MxLockApplication.getInstance().setEndUserKey(user.getString("enduser_key")); // as the log-in left it
+        PushManager.getInstance().bindAlias(app, user.getString("enduser_key"));
+        user.remove("last_login");
+        CountDownLatch answered = new CountDownLatch(1);
+        new Thread(() -> { // the cloud answers the start's token refresh, then nothing until the user has logged out
+            while (answered.getCount() > 0) {
+                synchronized (cloud) {
+                    if (user.get("last_login") != null) {
+                        try {
+                            answered.await();
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                    }
+                }
+            }
+        }).start();
+        try {
+            Activity home = launch();
+            home.findViewById(R.id.navigation_dashboard).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            click(home, app.getString(R.string.logout_text));
+            click(dialog(), R.id.tv_sure);
+        } finally {
+            answered.countDown();
+        }
+        assertEquals(LoginActivity.class, next().getClass());
+        assertFalse(PushManager.getInstance().isPushTurnedOn());
+        assertNull(PushManager.getInstance().getAlias());
     }
 
     /** J39 */
