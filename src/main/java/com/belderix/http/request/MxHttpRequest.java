@@ -489,6 +489,9 @@ public class MxHttpRequest extends MxBaseHttpRequest {
 
                         @Override
                         public void run() {
+                            // Set once the answer is read, so the catch reports only an answer it
+                            // could not read, not an exception thrown by a callback.
+                            boolean answered = false;
                             try {
                                 // The interceptor sees every 2xx body, before parsing and whatever
                                 // its code.
@@ -500,18 +503,25 @@ public class MxHttpRequest extends MxBaseHttpRequest {
                                 // new JSONObject parsed from the same text.
                                 if (baseBean != null && "0".equals(baseBean.getCode())) {
                                     if (iHttpResponse != null) {
-                                        iHttpResponse.onSuccess(new JSONObject(message));
+                                        JSONObject result = new JSONObject(message);
+                                        answered = true;
+                                        iHttpResponse.onSuccess(result);
                                     }
                                 } else {
                                     if (iHttpResponse != null) {
-                                        // Any other code is parsed as an int. A non-numeric code
-                                        // throws here; the catch below prints it and no callback
-                                        // runs.
-                                        iHttpResponse.onFailure(Integer.parseInt(baseBean.getCode()), baseBean.getMessage());
+                                        // Any other code is parsed as an int. An empty or
+                                        // non-object body, or a non-numeric code, throws here and
+                                        // the catch below reports it as an error.
+                                        int code = Integer.parseInt(baseBean.getCode());
+                                        answered = true;
+                                        iHttpResponse.onFailure(code, baseBean.getMessage());
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (!answered && iHttpResponse != null) {
+                                    iHttpResponse.onError();
+                                }
                             }
                         }
                     });

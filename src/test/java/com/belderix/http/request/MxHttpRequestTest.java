@@ -77,4 +77,13 @@ public class MxHttpRequestTest {
         mServer.answer = "{\"code\":\"11040\",\"message\":\"wrong password\",\"data\":null}";
         assertEquals("start;failure:11040 wrong password", post());
     }
+
+    /** A 200 answer that is not the API's JSON (empty, a captive portal's page, a code that is no number) is an error. */
+    @Test
+    public void unreadableAnswerReachesOnError() throws Exception {
+        for (String answer : new String[]{"", "<html>Wi-Fi login</html>", "{\"code\":\"E1\",\"message\":\"?\"}"}) {
+            mServer.answer = answer;
+            assertEquals(answer, "start;error:", post());
+        }
+    }
 }
