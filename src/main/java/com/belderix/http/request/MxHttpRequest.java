@@ -97,8 +97,8 @@ public class MxHttpRequest extends MxBaseHttpRequest {
             }
             return;
         }
-        // These values go into fields shared by the singleton. The builders read mRequestTag
-        // later, on their worker thread.
+        // These values go into fields shared by the singleton. Each do* method copies mRequestTag
+        // before its worker thread starts, so a later request can't change the tag of this one.
         mRetryCount = requestParam.getRetryCount();
         mRequestTag = requestParam.getRequestTag();
         mTimeOutMsg = requestParam.getTimeOutMsg();
@@ -153,13 +153,13 @@ public class MxHttpRequest extends MxBaseHttpRequest {
     /**
      * 根据是否有token的情况下去设置参数
      */
-    private Request getPostRequest(String https, RequestBody postType) {
+    private Request getPostRequest(String https, RequestBody postType, Object tag) {
         // Signed POST with the JSON Content-Type header.
-        return (getToken().length() > 0) ? getSignatureHttpHeader().url(https).tag(mRequestTag)
+        return (getToken().length() > 0) ? getSignatureHttpHeader().url(https).tag(tag)
                 .post(postType)
                 .addHeader("Content-Type", ContentType_Json)
                 .build()
-                : getSignatureHttpHeader().url(https).tag(mRequestTag)
+                : getSignatureHttpHeader().url(https).tag(tag)
                 .post(postType)
                 .addHeader("Content-Type", ContentType_Json)
                 .build();
@@ -176,13 +176,14 @@ public class MxHttpRequest extends MxBaseHttpRequest {
         // Request building runs on a new thread, including the shared-preferences read in
         // getToken. An exception there is only printed, and no IHttpResponse method is called.
         if (mOkHttpClient != null) {
+            final Object tag = mRequestTag;
             new Thread() {
                 @Override
                 public void run() {
                     try {
                         RequestBody postType = getRequestBody(jsonObject);
                         RequestBody requestBody = postType;
-                        Request request = getPostRequest(httpsUrl, requestBody);
+                        Request request = getPostRequest(httpsUrl, requestBody, tag);
                         //这边的返回和异步处理一样
                         requestCallback(request, iHttpResponse);
                     } catch (Exception e) {
@@ -199,6 +200,7 @@ public class MxHttpRequest extends MxBaseHttpRequest {
      */
     protected void doSimplePost(final String httpsUrl, final JSONObject jsonObject, final IHttpResponse iHttpResponse) {
         if (mOkHttpClient != null) {
+            final Object tag = mRequestTag;
             new Thread() {
                 @Override
                 public void run() {
@@ -206,7 +208,7 @@ public class MxHttpRequest extends MxBaseHttpRequest {
                         RequestBody postType = getRequestBody(jsonObject);
                         RequestBody requestBody = postType;
                         Request request = getSimpleHttpHeader().url(httpsUrl)
-                                .tag(mRequestTag).post(requestBody)
+                                .tag(tag).post(requestBody)
                                 .addHeader("Content-Type", ContentType_Json)
                                 .build();
                         //这边的返回和异步处理一样
@@ -224,6 +226,7 @@ public class MxHttpRequest extends MxBaseHttpRequest {
      */
     protected void doUploadFileHttpPost(final String httpsUrl, final JSONObject jsonObject, final IHttpResponse iHttpResponse) {
         if (mOkHttpClient != null) {
+            final Object tag = mRequestTag;
             new Thread() {
                 @Override
                 public void run() {
@@ -232,7 +235,7 @@ public class MxHttpRequest extends MxBaseHttpRequest {
                         RequestBody requestBody = postType;
                         // The body comes from the same JSON conversion as the other methods; only
                         // the Content-Type header differs.
-                        Request request = getSignatureHttpHeader().url(httpsUrl).tag(mRequestTag)
+                        Request request = getSignatureHttpHeader().url(httpsUrl).tag(tag)
                                 .post(requestBody)
                                 .addHeader("Content-Type", "multipart/form-data")
                                 .build();
@@ -254,13 +257,14 @@ public class MxHttpRequest extends MxBaseHttpRequest {
 
     protected void doPut(final String httpsUrl, final JSONObject jsonObject, final IHttpResponse iHttpResponse) {
         if (mOkHttpClient != null) {
+            final Object tag = mRequestTag;
             new Thread() {
                 @Override
                 public void run() {
                     try {
                         RequestBody postType = getRequestBody(jsonObject);
                         RequestBody requestBody = postType;
-                        Request request = getSignatureHttpHeader().url(httpsUrl).tag(mRequestTag)
+                        Request request = getSignatureHttpHeader().url(httpsUrl).tag(tag)
                                 .put(requestBody)
                                 .addHeader("Content-Type", ContentType_Json)
                                 .build();
@@ -282,13 +286,14 @@ public class MxHttpRequest extends MxBaseHttpRequest {
      */
     protected void doGet(final String httpsUrl, final IHttpResponse iHttpResponse) {
         if (mOkHttpClient != null) {
+            final Object tag = mRequestTag;
             new Thread() {
                 @Override
                 public void run() {
                     try {
                         // A GET carries no body, but the Content-Type header is still added.
                         Request request = getSignatureHttpHeader().url(httpsUrl)
-                                .tag(mRequestTag).addHeader("Content-Type", ContentType_Json)
+                                .tag(tag).addHeader("Content-Type", ContentType_Json)
                                 .build();
                         requestCallback(request, iHttpResponse);
                     } catch (Exception e) {
@@ -328,11 +333,12 @@ public class MxHttpRequest extends MxBaseHttpRequest {
 
     protected void doDelete(final String httpsUrl, final JSONObject jsonObject, final IHttpResponse iHttpResponse) {
         if (mOkHttpClient != null) {
+            final Object tag = mRequestTag;
             new Thread() {
                 @Override
                 public void run() {
                     try {
-                        Request request = getSignatureHttpHeader().url(httpsUrl).tag(mRequestTag)
+                        Request request = getSignatureHttpHeader().url(httpsUrl).tag(tag)
                                 .delete()
                                 .addHeader("Content-Type", ContentType_Json)
                                 .build();
