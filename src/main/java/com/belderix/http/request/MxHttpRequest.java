@@ -233,11 +233,11 @@ public class MxHttpRequest extends MxBaseHttpRequest {
                     try {
                         RequestBody postType = getRequestBody(jsonObject);
                         RequestBody requestBody = postType;
-                        // The body comes from the same JSON conversion as the other methods; only
-                        // the Content-Type header differs.
+                        // The body comes from the same JSON conversion as the other methods, so it
+                        // is labelled JSON as they are.
                         Request request = getSignatureHttpHeader().url(httpsUrl).tag(tag)
                                 .post(requestBody)
-                                .addHeader("Content-Type", "multipart/form-data")
+                                .addHeader("Content-Type", ContentType_Json)
                                 .build();
                         //这边的返回和异步处理一样
                         requestCallback(request, iHttpResponse);
