@@ -164,9 +164,10 @@ public class OpenDoorModeFragment extends BaseFragment {
                             if (mLockUserListWithUserGroupResponse != null && mLockUserListWithUserGroupResponse.getData() != null) {
                                 ArrayList<Integer> mLockUserTypes = new ArrayList<>();
                                 for (int i = 0; i < mLockUserListWithUserGroupResponse.getData().size(); i++) {
-                                    mLockUserTypes.add(mLockUserListWithUserGroupResponse.getData().get(i).getLockuser_type());
+                                    if (mLockUserListWithUserGroupResponse.getData().get(i) != null)
+                                        mLockUserTypes.add(mLockUserListWithUserGroupResponse.getData().get(i).getLockuser_type());
                                 }
-                                UserManageOpenDoorModeBean mUserManageOpenDoorModeBean = LockConfigInfoUtils.getOpenDoorModeConfig(getActivity(), mLockUserTypes, mProductKey);
+                                UserManageOpenDoorModeBean mUserManageOpenDoorModeBean = LockConfigInfoUtils.getOpenDoorModeConfig(mCtx, mLockUserTypes, mProductKey);
                                 mFragmentOpenDoorModeBinding.tbSelect.removeAllTabs();
                                 List<RecyclerView> recyclerViews = new ArrayList<>();
                                 mLockUserTypeList = new ArrayList<>();
@@ -175,7 +176,7 @@ public class OpenDoorModeFragment extends BaseFragment {
                                 for (int i = 0; i < mUserManageOpenDoorModeBean.getLockuser_type_config().size(); i++) {
                                     RecyclerView mRecyclerView = new RecyclerView(mCtx);
                                     mRecyclerView.setLayoutManager(new LinearLayoutManager(mCtx));
-                                    mRecyclerView.setBackgroundColor(getResources().getColor(R.color.color_white));
+                                    mRecyclerView.setBackgroundColor(mCtx.getResources().getColor(R.color.color_white));
                                     recyclerViews.add(mRecyclerView);
 
                                     List<LockUserListWithUserGroupResponse> mLockUserListWithUserGroupResponses = new ArrayList<>();
