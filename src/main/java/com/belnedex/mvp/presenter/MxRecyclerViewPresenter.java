@@ -85,10 +85,11 @@ public abstract class MxRecyclerViewPresenter<V extends IRecyclerViewBinder<T>, 
                 // The error text comes from the model, not from errorMsg.
                 onFinishRequest(null, mModel.getErrorMsg());
             } else if (resultType == ResultType.Success) {
-                // Filtering first means page end is judged on the filtered count: 100 fetched
-                // items filtered to 90 with page size 100 marks the last page.
                 mModel.filter(getContentFilter());
                 onFinishRequest(mModel.getResultList(), null);
+                // Page end is judged on the fetched count, not the filtered one: 100 fetched items
+                // filtered to 90 with page size 100 still leave more pages to load.
+                setIsPageEnd(mModel.getTotal() < getPageSize());
             }
         }
     };

@@ -81,7 +81,7 @@ public abstract class MxBaseModel<T extends MxBaseContentData> {
     return m_list.size();
   }
 
-  protected int getTotal() {
+  public int getTotal() {
     return m_map.size();
   }
 
